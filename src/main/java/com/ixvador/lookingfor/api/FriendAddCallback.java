@@ -1,0 +1,24 @@
+package com.ixvador.lookingfor.api;
+
+import com.ixvador.lookingfor.network.ResponseConsumer;
+import com.ixvador.lookingfor.bean.response.BlankResponse;
+
+/**
+ * Reports to listener.onSuccess, shared with the remove and block callbacks.
+ */
+class FriendAddCallback extends ResponseConsumer<BlankResponse> {
+
+    final ProfileRequest presenter;
+
+    FriendAddCallback(ProfileRequest presenter) {
+        this.presenter = presenter;
+
+    }
+
+    @Override
+    public void handleResponse(BlankResponse response) {
+        this.presenter.listener.onSuccess(response);
+    }
+
+
+}

@@ -1,0 +1,20 @@
+package com.ixvador.lookingfor.api;
+
+import com.ixvador.lookingfor.bean.response.BlankResponse;
+import com.ixvador.lookingfor.network.ResponseConsumer;
+
+/**
+ * Tells the listener that a friend add was sent.
+ */
+class FriendAddCallback2 extends ResponseConsumer<BlankResponse> {
+    final FriendsRequest owner;
+
+    FriendAddCallback2(FriendsRequest owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void handleResponse(BlankResponse response) {
+        owner.listener.onFriendAdded(response);
+    }
+}

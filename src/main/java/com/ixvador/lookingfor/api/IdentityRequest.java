@@ -1,0 +1,32 @@
+package com.ixvador.lookingfor.api;
+
+import com.ixvador.lookingfor.common.ConfigKeys;
+import com.ixvador.lookingfor.common.UserSession;
+import com.ixvador.lookingfor.base.BaseRepository;
+import com.ixvador.lookingfor.api.view.PolicyView;
+import com.ixvador.lookingfor.network.RequestHelper;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Submits the user's chosen identity and gets a policy response back.
+ */
+public class IdentityRequest extends BaseRepository {
+    PolicyView listener;
+
+    public IdentityRequest(PolicyView listener) {
+        this.listener = listener;
+    }
+
+//    选择身份
+    public void submitIdentity(String identity) {
+        Map<String, Object> map = new HashMap<>();
+        map.put(ConfigKeys.TOKEN, UserSession.getToken());
+        // The identity is sent as a plain string with no check.
+        map.put("identity",identity);
+
+        subscribe(ApiClient.submitIdentity(RequestHelper.createHeaders(), RequestHelper.toRequestBody(map)),
+                new IdentityCallback(this), error -> listener.onError(error));
+    }
+}

@@ -1,0 +1,50 @@
+package com.ixvador.lookingfor.api;
+
+import com.ixvador.lookingfor.common.ConfigKeys;
+import com.ixvador.lookingfor.common.UserSession;
+import com.ixvador.lookingfor.base.BaseRepository;
+import com.ixvador.lookingfor.api.view.ProfileUpdateView;
+import com.ixvador.lookingfor.network.RequestHelper;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Login flow; code and login calls send no token, since no session exists yet.
+ */
+public class LoginRequest extends BaseRepository {
+    ProfileUpdateView listener;
+
+    public LoginRequest(ProfileUpdateView listener) {
+        this.listener = listener;
+    }
+
+    public void sendLoginCode(String phone) {
+        Map<String, Object> params = new HashMap<>();
+        // Only the phone is sent; the server sends the code to it.
+        params.put("phone", phone);
+
+        subscribe(ApiClient.sendLoginCode(RequestHelper.createHeaders(), RequestHelper.toRequestBody(params)),
+                new SendCodeCallback2(this), error -> listener.onError(error));
+    }
+
+    public void login(String phone, String captcha) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("phone", phone);
+        params.put("captcha", captcha);
+        // A fixed invite code goes with every login, whatever the user typed.
+        params.put("invite_code", "xuntaapp2019");
+
+        subscribe(ApiClient.login(RequestHelper.createHeaders(), RequestHelper.toRequestBody(params)),
+                new LoginCallback(this), error -> listener.onError(error));
+    }
+
+//    退出登录
+    public void logout() {
+        Map<String, Object> map = new HashMap<>();
+        map.put(ConfigKeys.TOKEN, UserSession.getToken());
+        // The token is read now, so it must still be stored until this request is built.
+        subscribe(ApiClient.logout(RequestHelper.createHeaders(), RequestHelper.toRequestBody(map)),
+                new LogoutCallback2(this), error -> listener.onError(error));
+    }
+}

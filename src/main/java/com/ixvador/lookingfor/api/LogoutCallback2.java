@@ -1,0 +1,20 @@
+package com.ixvador.lookingfor.api;
+
+import com.ixvador.lookingfor.bean.response.BlankResponse;
+import com.ixvador.lookingfor.network.ResponseConsumer;
+
+/**
+ * Tells the listener that logout succeeded on the server.
+ */
+class LogoutCallback2 extends ResponseConsumer<BlankResponse> {
+    final LoginRequest owner;
+
+    LogoutCallback2(LoginRequest owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void handleResponse(BlankResponse response) {
+        owner.listener.onLogout(response);
+    }
+}

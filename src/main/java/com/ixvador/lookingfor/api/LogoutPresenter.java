@@ -1,0 +1,29 @@
+package com.ixvador.lookingfor.api;
+
+import com.ixvador.lookingfor.config.ConfigKeys;
+import com.ixvador.lookingfor.config.UserSession;
+import com.ixvador.lookingfor.base.BaseRepository;
+import com.ixvador.lookingfor.api.view.LogoutView;
+import com.ixvador.lookingfor.network.RequestHelper;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Sends only the session token; failures go to view.onError.
+ */
+public class LogoutPresenter extends BaseRepository {
+
+    LogoutView view;
+
+    public LogoutPresenter(LogoutView view) {
+        this.view = view;
+    }
+
+    public void logout() {
+        Map<String, Object> params = new HashMap<>();
+        params.put(ConfigKeys.TOKEN_KEY, UserSession.getToken());
+        subscribe(ApiClient.logout(RequestHelper.createHeaders(), RequestHelper.toRequestBody(params)),
+                new LogoutCallback(this), error -> view.onError(error));
+    }
+}

@@ -1,0 +1,51 @@
+package com.ixvador.lookingfor.api;
+
+import com.ixvador.lookingfor.common.ConfigKeys;
+import com.ixvador.lookingfor.common.UserSession;
+import com.ixvador.lookingfor.base.BaseRepository;
+import com.ixvador.lookingfor.api.view.ChangeNameView;
+import com.ixvador.lookingfor.network.RequestHelper;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Wraps the profile endpoints; each call posts the session token plus its own fields and reports
+ * failures to the listener.
+ */
+public class ProfileRequest extends BaseRepository {
+    ChangeNameView listener;
+
+    public ProfileRequest(ChangeNameView listener) {
+        this.listener = listener;
+    }
+
+    public void updateNickname(String nickname) {
+        Map<String, Object> map = new HashMap<>();
+        map.put(ConfigKeys.TOKEN, UserSession.getToken());
+        map.put("nickname",nickname);
+        // Success goes to a FriendRemoveCallback built on this object, so the success path depends
+        // on that class, not on the listener type here.
+        subscribe(ApiClient.updateNickname(RequestHelper.createHeaders(), RequestHelper.toRequestBody(map)),
+                new FriendRemoveCallback(this), error -> listener.onError(error));
+    }
+
+    public void updateFriendNickname(String friendId,String friendNickname) {
+        Map<String, Object> map = new HashMap<>();
+        map.put(ConfigKeys.TOKEN, UserSession.getToken());
+        map.put("friend_id",friendId);
+        map.put("friend_nickname", friendNickname);
+
+        // The success handler is a FriendAddCallback; only errors go straight to the listener.
+        subscribe(ApiClient.updateFriendNickname(RequestHelper.createHeaders(), RequestHelper.toRequestBody(map)), new FriendAddCallback(this), error -> listener.onError(error));
+    }
+
+    public void uploadHeadPortrait(String headPortrait) {
+        Map<String, Object> map = new HashMap<>();
+        map.put(ConfigKeys.TOKEN, UserSession.getToken());
+        map.put("head_portrait",headPortrait);
+        // The success handler is a FriendBlockCallback; the head_portrait value is sent exactly as
+        // given.
+        subscribe(ApiClient.updateHeadPortrait(RequestHelper.createHeaders(), RequestHelper.toRequestBody(map)), new FriendBlockCallback(this), error -> listener.onError(error));
+    }
+}

@@ -1,0 +1,23 @@
+package com.ixvador.lookingfor.api;
+
+import com.ixvador.lookingfor.network.ResponseConsumer;
+import com.ixvador.lookingfor.bean.response.BlankResponse;
+
+/**
+ * Reports to view.onSuccess, the same method VerifyCaptchaCallback uses.
+ */
+class SendCodeCallback extends ResponseConsumer<BlankResponse> {
+
+    final LoginPresenter presenter;
+
+    SendCodeCallback(LoginPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void handleResponse(BlankResponse response) {
+        this.presenter.view.onSuccess(response);
+    }
+
+
+}

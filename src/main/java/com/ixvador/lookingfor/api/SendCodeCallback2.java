@@ -1,0 +1,20 @@
+package com.ixvador.lookingfor.api;
+
+import com.ixvador.lookingfor.bean.response.BlankResponse;
+import com.ixvador.lookingfor.network.ResponseConsumer;
+
+/**
+ * Tells the owner's listener that the login code was sent.
+ */
+class SendCodeCallback2 extends ResponseConsumer<BlankResponse> {
+    final LoginRequest owner;
+
+    SendCodeCallback2(LoginRequest owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void handleResponse(BlankResponse response) {
+        owner.listener.onCodeSent(response);
+    }
+}

@@ -1,0 +1,20 @@
+package com.ixvador.lookingfor.api;
+
+import com.ixvador.lookingfor.bean.response.BlankResponse;
+import com.ixvador.lookingfor.network.ResponseConsumer;
+
+/**
+ * Reports phone verification through the same change callback as add and edit.
+ */
+class SosPhoneCallback extends ResponseConsumer<BlankResponse> {
+    final SosContactRequest owner;
+
+    SosPhoneCallback(SosContactRequest owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void handleResponse(BlankResponse response) {
+        owner.listener.onSosContactChanged(response);
+    }
+}

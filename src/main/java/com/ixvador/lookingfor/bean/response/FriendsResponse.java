@@ -1,0 +1,17 @@
+package com.ixvador.lookingfor.bean.response;
+
+import com.ixvador.lookingfor.base.BaseResponse;
+import com.ixvador.lookingfor.bean.data.FriendsData;
+
+import java.util.ArrayList;
+
+public class FriendsResponse extends BaseResponse<ArrayList<FriendsData>> {
+
+    @Override
+    public boolean hasData() {
+        // A null list and an empty list both count as no data.
+        return getData() != null && getData().size() > 0;
+    }
+
+
+}

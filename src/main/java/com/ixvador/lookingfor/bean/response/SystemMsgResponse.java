@@ -1,0 +1,18 @@
+package com.ixvador.lookingfor.bean.response;
+
+import com.ixvador.lookingfor.base.BaseResponse;
+import com.ixvador.lookingfor.bean.data.SystemMsgData;
+
+import java.util.ArrayList;
+
+public class SystemMsgResponse extends BaseResponse<ArrayList<SystemMsgData>> {
+
+
+    @Override
+    public boolean hasData() {
+        // A null list and an empty list both count as no data.
+        return getData() != null && getData().size() > 0;
+    }
+
+
+}

@@ -1,0 +1,15 @@
+package com.ixvador.lookingfor.bean.response;
+
+import com.ixvador.lookingfor.base.BaseResponse;
+import com.ixvador.lookingfor.bean.data.VipSetmealData;
+
+import java.util.ArrayList;
+
+public class VipSetmealResponse extends BaseResponse<ArrayList<VipSetmealData>> {
+
+    @Override
+    public boolean hasData() {
+        // A null list and an empty list both count as no data.
+        return getData() != null && getData().size() > 0;
+    }
+}

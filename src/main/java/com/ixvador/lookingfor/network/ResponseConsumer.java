@@ -1,0 +1,28 @@
+package com.ixvador.lookingfor.network;
+
+import com.ixvador.lookingfor.base.BaseResponse;
+import com.ixvador.lookingfor.session.UserSession;
+
+/**
+ * 接口返回数据的处理基类
+ */
+public abstract class ResponseConsumer<T extends BaseResponse> implements c.a.d.d_2<T> {
+
+    /**
+     * Runs on every emitted response before the subclass sees it.
+     */
+    @Override
+    public void accept(T t) throws Exception {
+        //登录状态失效，跳转登录页
+        if (t.getExtcode() == 10002 || t.getExtcode() == 10003) {
+            // Clears the stored login before routing, so the login page opens in a logged-out
+            // state; handleResponse is not called for these codes.
+            UserSession.clearLogin();
+            a.a.a.a.e.a_2.b().a("/lookingfor/login").s();
+        } else {
+            handleResponse(t);
+        }
+    }
+
+    public abstract void handleResponse(T t);
+}

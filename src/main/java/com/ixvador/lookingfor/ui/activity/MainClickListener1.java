@@ -1,0 +1,24 @@
+package com.ixvador.lookingfor.ui.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards a debounced click to MainActivity.onClick, which tells buttons apart by view id.
+ */
+class MainClickListener1 extends DebouncingOnClickListener {
+  final MainActivity_ViewBinding binding;
+
+  final MainActivity activity;
+
+  MainClickListener1(MainActivity_ViewBinding binding, MainActivity activity) {
+    this.binding = binding;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View view) {
+    activity.onClick(view);
+  }
+}

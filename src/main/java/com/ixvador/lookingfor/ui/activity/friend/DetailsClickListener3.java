@@ -1,0 +1,24 @@
+package com.ixvador.lookingfor.ui.activity.friend;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click handler that forwards every click to DetailsActivity.onClick. The binding
+ * reference is kept but never read.
+ */
+class DetailsClickListener3 extends DebouncingOnClickListener {
+    final DetailsActivity_ViewBinding binding;
+    final DetailsActivity activity;
+
+    DetailsClickListener3(DetailsActivity_ViewBinding binding, DetailsActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        activity.onClick(view);
+    }
+}

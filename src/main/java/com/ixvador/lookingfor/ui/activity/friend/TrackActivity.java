@@ -1,0 +1,455 @@
+package com.ixvador.lookingfor.ui.activity.friend;
+
+import android.annotation.SuppressLint;
+import android.graphics.Bitmap;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import c.a.d.d_2;
+
+import com.baidu.mapapi.map.BaiduMap;
+import com.baidu.mapapi.map.BitmapDescriptor;
+import com.baidu.mapapi.map.BitmapDescriptorFactory;
+import com.baidu.mapapi.map.MapStatusUpdateFactory;
+import com.baidu.mapapi.map.MapView;
+import com.baidu.mapapi.map.MarkerOptions;
+import com.baidu.mapapi.map.PolylineOptions;
+import com.baidu.mapapi.model.LatLng;
+import com.bigkoo.pickerview.b.a_2;
+import com.bigkoo.pickerview.f.i;
+import com.ixvador.lookingfor.R;
+import com.ixvador.lookingfor.api.TrackPresenter;
+import com.ixvador.lookingfor.api.view.TrackView;
+import com.ixvador.lookingfor.base.BaseActivity;
+import com.ixvador.lookingfor.bean.data.FriendsData;
+import com.ixvador.lookingfor.bean.data.PositionData;
+import com.ixvador.lookingfor.bean.data.TrackData;
+import com.ixvador.lookingfor.bean.response.TrackResponse;
+import com.ixvador.lookingfor.custview.CustMarkerView;
+import com.ixvador.lookingfor.event.EventData;
+import com.ixvador.lookingfor.event.EventNames;
+import com.ixvador.lookingfor.event.RxEventBus;
+import com.ixvador.lookingfor.util.ClickThrottle;
+import com.ixvador.lookingfor.util.StringUtils;
+import com.ixvador.lookingfor.util.ToastUtil;
+
+import java.io.Serializable;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.List;
+import java.util.Timer;
+import java.util.TimerTask;
+
+/**
+ * The date text shown on screen puts a newline between the date and the time, so all parsing and
+ * formatting must use that same "yyyy-MM-dd\nHH:mm" pattern.
+ */
+@SuppressLint("SimpleDateFormat")
+public class TrackActivity
+extends BaseActivity
+implements TrackView 
+{
+    boolean isPlaybackMode;
+    boolean isVip;
+    @BindView(R.id.btn_playback)
+    TextView btnPlayback;
+    @BindView(R.id.layout_map)
+    RelativeLayout layoutMap;
+    @BindView(R.id.layout_position)
+    LinearLayout layoutPosition;
+    @BindView(R.id.layout_time)
+    RelativeLayout layoutTime;
+    @BindView(R.id.layout_vip)
+    LinearLayout layoutVip;
+    @BindView(R.id.tv_address)
+    TextView tvAddress;
+    @BindView(R.id.tv_end_time)
+    TextView tvEndTime;
+    @BindView(R.id.tv_name)
+    TextView tvName;
+    @BindView(R.id.tv_star_time)
+    TextView tvStarTime;
+    @BindView(R.id.tv_time)
+    TextView tvTime;
+    BaiduMap baiduMap;
+    FriendsData friend;
+    private i endTimePicker;
+    private MapView mapView;
+    private List<PositionData> positions;
+    private i startTimePicker;
+    private String title;
+    private TrackPresenter trackPresenter;
+
+    // Converts the displayed date text into a Unix timestamp in seconds.
+    public static String toUnixTimeString(String ts) {
+        String unixTime = null;
+        try {
+            SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd\nHH:mm");
+            Date date = sdf.parse(ts);
+            unixTime = String.valueOf(date.getTime()).substring(0, 10);
+        } catch (ParseException e) {
+        }
+        return unixTime;
+    }
+    public TrackActivity() {
+        this.mapView = null;
+    }
+
+    /**
+     * Returns null on any parse failure, so callers fall back to the current time.
+     */
+    private Date parseDate(String date) {
+        String ymdDateformat = "yyyy-MM-dd\nHH:mm";
+        try {
+            SimpleDateFormat simpleDateFormat = new SimpleDateFormat(ymdDateformat);
+            return simpleDateFormat.parse(date);
+        }
+        catch (Exception e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+
+    /**
+     * Rebuilt on every call so that its range follows the current start time. The selectable
+     * window runs from one hour to one day after the start; for a start of 10:00 on the 5th, that
+     * is 11:00 on the 5th through 10:00 on the 6th.
+     */
+    private i createEndTimePicker() {
+        String strTime = this.tvStarTime.getText().toString();
+        Calendar selectedDate = Calendar.getInstance();
+        Date time = this.parseDate(strTime);
+        if (time != null) {
+            selectedDate.setTime(time);
+        }
+        // Calendar field numbers used here: 1 is YEAR, 2 is MONTH (zero-based), 5 is DAY_OF_MONTH,
+        // 11 is HOUR_OF_DAY and 12 is MINUTE. Calendar's lenient set rolls hour + 1 or day + 1
+        // over into the next day or month.
+        int year = selectedDate.get(1);
+        int month = selectedDate.get(2);
+        int day = selectedDate.get(5);
+        int hour = selectedDate.get(11);
+        int minute = selectedDate.get(12);
+        selectedDate.set(year, month, day, hour, minute);
+        Calendar startDate = Calendar.getInstance();
+        startDate.set(year, month, day, hour + 1, minute);
+        Calendar endDate = Calendar.getInstance();
+        endDate.set(year, month, day + 1, hour, minute);
+        a_2 pvTime = new a_2(this, (date, v) -> TrackActivity.this.tvEndTime.setText(TrackActivity.this.formatDate(date)));
+        pvTime.a(this.getResString(2131689696));
+        pvTime.a(selectedDate);
+        pvTime.a(startDate, endDate);
+        // Shows year, month, day, hour and minute, and hides seconds.
+        pvTime.a(new boolean[]{true, true, true, true, true, false});
+        pvTime.c(this.getResources().getColor(2131034161));
+        pvTime.b(this.getResources().getColor(2131034295));
+        pvTime.a(this.getResources().getColor(2131034161));
+        pvTime.a(1.5f);
+        this.endTimePicker = pvTime.a();
+        return this.endTimePicker;
+    }
+
+    /**
+     * Built once and then reused. The window is fixed when it is first built: from 30 days ago up
+     * to now, with one hour ago preselected.
+     */
+    private i createStartTimePicker() {
+        if (this.startTimePicker == null) {
+            Calendar selectedDate = Calendar.getInstance();
+            int year = selectedDate.get(1);
+            int month = selectedDate.get(2);
+            int day = selectedDate.get(5);
+            int hour = selectedDate.get(11);
+            int minute = selectedDate.get(12);
+            // hour - 1 and day - 30 rely on lenient Calendar rollover; for example, hour 0 becomes
+            // 23:00 on the previous day.
+            selectedDate.set(year, month, day, hour - 1, minute);
+            Calendar startDate = Calendar.getInstance();
+            startDate.set(year, month, day - 30, hour, minute);
+            Calendar endDate = Calendar.getInstance();
+            endDate.set(year, month, day, hour, minute);
+            a_2 pvTime = new a_2(this, (date, v) -> TrackActivity.this.tvStarTime.setText(TrackActivity.this.formatDate(date)));
+            pvTime.a(this.getResString(2131689699));
+            pvTime.a(selectedDate);
+            pvTime.a(startDate, endDate);
+            pvTime.a(new boolean[]{true, true, true, true, true, false});
+            pvTime.c(this.getResources().getColor(2131034161));
+            pvTime.b(this.getResources().getColor(2131034295));
+            pvTime.a(this.getResources().getColor(2131034161));
+            pvTime.a(1.5f);
+            this.startTimePicker = pvTime.a();
+        }
+        return this.startTimePicker;
+    }
+
+    @Override
+    protected int getContentLayoutId() {
+        return 2131427374;
+    }
+
+    @Override
+    @SuppressLint({"SimpleDateFormat", "CheckResult"})
+    protected void initViews() {
+        // The injector call must come before reading isVip, which the autowired helper fills from
+        // the "isVip" extra.
+        a.a.a.a.e.a_2.b().a(this);
+        this.friend = (FriendsData)this.getIntent().getSerializableExtra("friend_details");
+        // Without friend details there is nothing to show, and later code dereferences friend, so
+        // the screen closes at once.
+        if (this.friend == null) {
+            this.finish();
+            return;
+        }
+        this.trackPresenter = new TrackPresenter(this);
+        String friendNickName = this.friend.getFriend_nickname();
+        if (StringUtils.isNotEmpty(friendNickName)) {
+            this.title = String.format(this.getResString(2131689694), friendNickName);
+            this.setTitleText(this.title);
+        }
+        // The default query window is the last hour, ending now.
+        Calendar selectedDate = Calendar.getInstance();
+        int year = selectedDate.get(1);
+        int month = selectedDate.get(2);
+        int day = selectedDate.get(5);
+        int hour = selectedDate.get(11);
+        int minute = selectedDate.get(12);
+        Date enDate = selectedDate.getTime();
+        this.tvEndTime.setText(this.formatDate(enDate));
+        selectedDate.set(year, month, day, hour - 1, minute);
+        Date startDate = selectedDate.getTime();
+        this.tvStarTime.setText(this.formatDate(startDate));
+        this.refreshPlaybackState();
+        // When a vipUnlocked event is received, the screen switches to showing the time controls
+        // without being reopened.
+        RxEventBus.getInstance().getSubject().b(o -> (EventData)o).a((d_2<EventData>) eventData -> {
+            if (EventNames.vipUnlocked.equals(eventData.getType())) {
+                TrackActivity.this.isVip = true;
+                TrackActivity.this.refreshPlaybackState();
+            }
+        });
+        this.initMap();
+        final CustMarkerView marker = new CustMarkerView(this);
+        marker.setImgUrl(this.friend.getHead_portrait());
+        LatLng pos = null;
+        if (this.friend.hasPosition()) {
+            PositionData positionData = this.friend.getPosition();
+            pos = new LatLng(positionData.getLatitude(), positionData.getLongitude());
+            this.tvName.setText(positionData.getName());
+            SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+            this.tvTime.setText(df.format(new Date(positionData.getLoc_time())));
+            this.tvAddress.setText(positionData.getFormatted_address());
+        } else {
+            this.layoutPosition.setVisibility(View.GONE);
+            // Used when the friend has no position, so the map still has a centre.
+            pos = new LatLng(39.915533, 116.403851);
+        }
+        this.baiduMap.setMapStatus(MapStatusUpdateFactory.newLatLng(pos));
+        final LatLng finalPos = pos;
+        // The marker is drawn after a 500 ms delay, on the Timer's background thread; this
+        // presumably gives the avatar time to load. The Timer is never cancelled.
+        new Timer().schedule(new TimerTask(){
+
+            @Override
+            public void run() {
+                marker.setAvater();
+                Bitmap bitmap = TrackActivity.this.viewToBitmap(marker);
+                MarkerOptions options = new MarkerOptions().position(finalPos).icon(BitmapDescriptorFactory.fromBitmap(bitmap)).draggable(true);
+                TrackActivity.this.baiduMap.addOverlay(options);
+            }
+        }, 500L);
+    }
+
+    private void initMap() {
+        this.mapView = new MapView(this);
+        this.layoutMap.addView((View)this.mapView);
+        // Hides the map view's second child when it is an ImageView. This depends on the MapView's
+        // internal child order.
+        View rView = this.mapView.getChildAt(1);
+        if (rView instanceof ImageView) {
+            rView.setVisibility(View.INVISIBLE);
+        }
+        this.mapView.showZoomControls(false);
+        this.mapView.showScaleControl(false);
+        this.baiduMap = this.mapView.getMap();
+        this.baiduMap.setMyLocationEnabled(true);
+        this.baiduMap.setMapStatus(MapStatusUpdateFactory.zoomTo(20.0f));
+    }
+
+    /**
+     * Non-VIP users see the VIP prompt, and VIP users see the time controls and the playback
+     * button. Playback mode then overrides position and time visibility, and shows the button only
+     * once positions have been loaded.
+     */
+    private void refreshPlaybackState() {
+        this.layoutVip.setVisibility(this.isVip ? View.GONE : View.VISIBLE);
+        this.layoutTime.setVisibility(this.isVip ? View.VISIBLE : View.GONE);
+        this.btnPlayback.setVisibility(this.isVip ? View.VISIBLE : View.GONE);
+        if (this.isPlaybackMode) {
+            this.layoutPosition.setVisibility(View.GONE);
+            this.layoutTime.setVisibility(View.VISIBLE);
+            this.btnPlayback.setText((CharSequence)this.getResString(2131689697));
+            this.btnPlayback.setVisibility(this.positions != null ? View.VISIBLE : View.GONE);
+        } else {
+            if (this.friend.hasPosition()) {
+                this.layoutPosition.setVisibility(View.VISIBLE);
+            }
+            this.layoutTime.setVisibility(View.GONE);
+            this.btnPlayback.setText((CharSequence)this.getResString(2131689695));
+        }
+    }
+
+    @OnClick(value={R.id.layout_vip, R.id.btn_playback, R.id.btn_start_time, R.id.btn_end_time, R.id.btn_query})
+    public void onClick(View v) {
+        // Rapid repeated clicks are dropped before any action runs.
+        if (ClickThrottle.isRapidClick()) {
+            return;
+        }
+        switch (v.getId()) {
+            case R.id.btn_playback: {
+                // The first press enters playback mode. Later presses open the line screen with
+                // the loaded positions, which may still be null if no query has succeeded yet.
+                if (this.isPlaybackMode) {
+                    a.a.a.a.e.a_2.b().a("/lookingfor/track/line").a("title", this.title).a("track_list", (Serializable)this.positions).s();
+                    break;
+                }
+                this.isPlaybackMode = true;
+                this.refreshPlaybackState();
+                break;
+            }
+            case R.id.btn_query: {
+                if (StringUtils.isEmpty(this.tvStarTime.getText().toString()) || StringUtils.isEmpty(this.tvEndTime.getText().toString())) {
+                    ToastUtil.showToast(this, this.getResString(2131689700));
+                    return;
+                }
+                // If either text fails to parse, toUnixTimeString passes null through to the
+                // presenter.
+                this.trackPresenter.loadFriendTrack(this.friend.getUser_id(), TrackActivity.toUnixTimeString(this.tvStarTime.getText().toString()), TrackActivity.toUnixTimeString(this.tvEndTime.getText().toString()));
+                this.showLoading();
+                break;
+            }
+            case R.id.btn_start_time: {
+                this.createStartTimePicker().i();
+                break;
+            }
+            case R.id.btn_end_time: {
+                // The end picker is opened only once a start time exists, because its range is
+                // derived from the start time.
+                if (StringUtils.isNotEmpty(this.tvStarTime.getText().toString())) {
+                    this.createEndTimePicker().i();
+                }
+                break;
+            }
+            case R.id.layout_vip: {
+                a.a.a.a.e.a_2.b().a("/lookingfor/mine/vip").s();
+                break;
+            }
+        }
+    }
+
+    @Override
+    public void onTrackResult(TrackResponse response) {
+        this.hideLoading();
+        if (response.isOK()) {
+            if (!response.hasData()) {
+                ToastUtil.showToast(this, "\u67e5\u65e0\u8f68\u8ff9");
+                return;
+            }
+            // The map is cleared only when new data exists, so an empty result keeps the previous
+            // track on the map.
+            this.baiduMap.clear();
+            this.positions = new ArrayList<PositionData>();
+            List<ArrayList<PositionData>> positionDatas = ((TrackData)response.getData()).getPosition();
+            // The segments are flattened into one list for the line screen, while the map still
+            // draws each segment separately.
+            for (List<PositionData> positionData2 : positionDatas) {
+                for (PositionData positionData : positionData2) {
+                    this.positions.add(positionData);
+                }
+            }
+            this.btnPlayback.setVisibility(View.VISIBLE);
+            // Every segment is assumed to be non-empty; get(0) and the last-index reads would
+            // throw on an empty list.
+            if (positionDatas.size() == 1) {
+                List<PositionData> selectedList = positionDatas.get(0);
+                LatLng start = new LatLng(selectedList.get(0).getLatitude(), selectedList.get(0).getLongitude());
+                BitmapDescriptor mCurrentMarker = BitmapDescriptorFactory.fromResource(2131558447);
+                MarkerOptions markerOption = new MarkerOptions().position(start).icon(mCurrentMarker);
+                this.baiduMap.addOverlay(markerOption);
+                if (selectedList.size() > 1) {
+                    ArrayList<LatLng> points = new ArrayList<LatLng>();
+                    for (PositionData positionData : selectedList) {
+                        points.add(new LatLng(positionData.getLatitude(), positionData.getLongitude()));
+                    }
+                    // -12482561 is an ARGB int passed as the line colour.
+                    PolylineOptions polylineOptions = new PolylineOptions().width(5).color(-12482561).points(points);
+                    this.baiduMap.addOverlay(polylineOptions);
+                }
+                LatLng end = new LatLng(selectedList.get(selectedList.size() - 1).getLatitude(), selectedList.get(selectedList.size() - 1).getLongitude());
+                BitmapDescriptor endBitmap = BitmapDescriptorFactory.fromResource(2131558444);
+                MarkerOptions endOption = new MarkerOptions().position(end).icon(endBitmap);
+                this.baiduMap.addOverlay(endOption);
+            } else {
+                LatLng start = new LatLng(positionDatas.get(0).get(0).getLatitude(), positionDatas.get(0).get(0).getLongitude());
+                BitmapDescriptor mCurrentMarker = BitmapDescriptorFactory.fromResource(2131558447);
+                MarkerOptions markerOption = new MarkerOptions().position(start).icon(mCurrentMarker);
+                this.baiduMap.addOverlay(markerOption);
+                for (List<PositionData> list : positionDatas) {
+                    // Single-point segments are skipped because a polyline needs at least two
+                    // points.
+                    if (list.size() <= 1) continue;
+                    ArrayList<LatLng> points = new ArrayList<LatLng>();
+                    for (PositionData positionData : list) {
+                        points.add(new LatLng(positionData.getLatitude(), positionData.getLongitude()));
+                    }
+                    PolylineOptions polylineOptions = new PolylineOptions().width(5).color(-12482561).points(points);
+                    this.baiduMap.addOverlay(polylineOptions);
+                }
+                List list = positionDatas.get(positionDatas.size() - 1);
+                LatLng end = new LatLng(((PositionData)list.get(list.size() - 1)).getLatitude(), ((PositionData)list.get(list.size() - 1)).getLongitude());
+                BitmapDescriptor endBitmap = BitmapDescriptorFactory.fromResource(2131558444);
+                MarkerOptions endOption = new MarkerOptions().position(end).icon(endBitmap);
+                this.baiduMap.addOverlay(endOption);
+            }
+        } else {
+            ToastUtil.showToast(this, response.getMsg());
+        }
+    }
+
+    private String formatDate(Date date) {
+        String ymdDateformat = "yyyy-MM-dd\nHH:mm";
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat(ymdDateformat);
+        return simpleDateFormat.format(date);
+    }
+
+    /**
+     * Measures the view with unspecified specs, then lays it out at its natural size so an
+     * off-screen view can be drawn. The bitmap is copied from the drawing cache.
+     */
+    private Bitmap viewToBitmap(View view) {
+        view.setDrawingCacheEnabled(true);
+        view.measure(View.MeasureSpec.makeMeasureSpec(0, 0), View.MeasureSpec.makeMeasureSpec(0, 0));
+        view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
+        view.buildDrawingCache();
+        return Bitmap.createBitmap((Bitmap)view.getDrawingCache());
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        hideLoading();
+        ToastUtil.showToast(this, "时间格式错误");
+    }
+
+    @Override
+    public String getTitleText() {
+        return "";
+    }
+}

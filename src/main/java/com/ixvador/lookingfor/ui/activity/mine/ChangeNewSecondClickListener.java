@@ -1,0 +1,24 @@
+package com.ixvador.lookingfor.ui.activity.mine;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Passes debounced clicks to the activity's onClick, which switches on view id; the stored binding
+ * is never read.
+ */
+class ChangeNewSecondClickListener extends DebouncingOnClickListener {
+    final ChangeNewActivity_ViewBinding binding;
+    final ChangeNewActivity activity;
+
+    ChangeNewSecondClickListener(ChangeNewActivity_ViewBinding viewBinding, ChangeNewActivity activity) {
+        this.binding = viewBinding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        this.activity.onClick(view);
+    }
+}

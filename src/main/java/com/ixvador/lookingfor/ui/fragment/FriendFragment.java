@@ -1,0 +1,249 @@
+package com.ixvador.lookingfor.ui.fragment;
+
+import android.annotation.SuppressLint;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import c.a.d.d_2;
+
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.ixvador.lookingfor.IApplication;
+import com.ixvador.lookingfor.R;
+import com.ixvador.lookingfor.config.AppConfig;
+import com.ixvador.lookingfor.config.ConfigKeys;
+import com.ixvador.lookingfor.adapter.FriendAdapter;
+import com.ixvador.lookingfor.adapter.FriendItemListener;
+import com.ixvador.lookingfor.api.FriendsRequest;
+import com.ixvador.lookingfor.api.UnreadMsgPresenter;
+import com.ixvador.lookingfor.api.view.FriendListView;
+import com.ixvador.lookingfor.api.view.FriendView;
+import com.ixvador.lookingfor.base.BaseFragment;
+import com.ixvador.lookingfor.bean.data.FriendsData;
+import com.ixvador.lookingfor.bean.data.UserInfoData;
+import com.ixvador.lookingfor.bean.response.BlankResponse;
+import com.ixvador.lookingfor.bean.response.FriendsResponse;
+import com.ixvador.lookingfor.bean.response.UnreadMsgResponse;
+import com.ixvador.lookingfor.custview.dialog.AddContactDialog;
+import com.ixvador.lookingfor.custview.dialog.ShareDialog;
+import com.ixvador.lookingfor.event.EventBus;
+import com.ixvador.lookingfor.event.EventData;
+import com.ixvador.lookingfor.event.EventNames;
+import com.ixvador.lookingfor.util.ClickThrottle;
+import com.ixvador.lookingfor.util.ToastUtil;
+import com.ixvador.lookingfor.util.WeChatShare;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import java.util.List;
+
+/**
+ * 描述：朋友列表
+ */
+public class FriendFragment extends BaseFragment implements
+        FriendItemListener, FriendListView, FriendView {
+
+    @BindView(R.id.refreshLayout)
+    SmartRefreshLayout refreshLayout;
+    @BindView(R.id.rv_friend)
+    RecyclerView rvFriend;
+
+    @BindView(R.id.marke)
+    View marke;
+
+    /**
+     * Holds the last non-empty list from a successful load. It is not cleared on logout or on an
+     * empty result, even though the adapter is.
+     */
+    private List<FriendsData> friends;
+    private FriendAdapter adapter;
+    private UserInfoData userInfo;
+
+    private AddContactDialog addContactDialog;
+
+    private FriendsRequest friendPresenter;
+
+    private UnreadMsgPresenter friendListPresenter;
+
+    /**
+     * True only while a pull-to-refresh load is pending, so onFriendsLoaded finishes the refresh
+     * animation only for those loads.
+     */
+    private boolean refreshing;
+
+    @Override
+    public int getLayoutId() {
+        return 2131427394;
+    }
+
+    private FriendAdapter getAdapter() {
+        if (adapter == null) {
+            adapter = new FriendAdapter(getActivity());
+            adapter.setItemListener(this);
+        }
+        return adapter;
+    }
+
+    /**
+     * Created once. A confirmed name and number go straight to addFriend, and the result comes
+     * back in onAddContactResult.
+     */
+    private AddContactDialog getAddContactDialog() {
+        if (addContactDialog == null) {
+            addContactDialog = new AddContactDialog(getActivity(), 2131755526);
+            addContactDialog.setListener((name, number) -> friendPresenter.addFriend(name, number));
+        }
+        return addContactDialog;
+    }
+
+    @SuppressLint("CheckResult")
+    @Override
+    public void initViews(View rootView) {
+        ButterKnife.bind(this, rootView);
+        friendPresenter = new FriendsRequest(this);
+        friendListPresenter = new UnreadMsgPresenter(this);
+        // The unread count and friends load separately, and each callback updates only its own
+        // part of the UI.
+        friendListPresenter.loadUnreadMsg();
+
+        rvFriend.setLayoutManager(new LinearLayoutManager(getActivity()));
+        rvFriend.setAdapter(getAdapter());
+
+        friendPresenter.loadFriends();
+
+        refreshLayout.e(true);
+        // The null check guards a refresh that fires before the presenter exists. The flag is set
+        // before the load so that the callback sees it.
+        refreshLayout.a(fresh -> {
+            if (friendPresenter != null) {
+                refreshing = true;
+                friendPresenter.loadFriends();
+            }
+        });
+        // This subscribes on every initViews call, and the result is not kept, so the subscription
+        // is never disposed here.
+        EventBus.getInstance().getSubject()
+                .b(o -> (EventData) o)
+                .a((d_2<EventData>) (eventData) -> {
+                    if (EventNames.userInfo.equals(eventData.getKey())) {
+                        userInfo = (UserInfoData) eventData.getValue();
+                    } else if (EventNames.nameChange.equals(eventData.getKey())) {
+                        friendPresenter.loadFriends();
+                    } else if (EventNames.deleteFriend.equals(eventData.getKey())) {
+                        friendPresenter.loadFriends();
+                    } else if (EventNames.noticeMessage.equals(eventData.getKey())) {
+                        friendListPresenter.loadUnreadMsg();
+                    } else if(EventNames.login.equals(eventData.getKey())){
+                        this.userInfo = (UserInfoData) eventData.getValue();
+                        friendPresenter.loadFriends();
+                    } else if (EventNames.loginOut.equals(eventData.getKey())) {
+                        getAdapter().clearData();
+                    } else if (EventNames.myTrack.equals(eventData.getKey())) {
+                        // 我的轨迹
+                        boolean isVip = false;
+                        if (this.userInfo != null) {
+                            // isVip stays false unless a user is known and at least one friend
+                            // exists.
+                            if (friends != null && friends.size() > 0) {// 必须有friend
+                                isVip = (1 == this.userInfo.getVip());
+                            }
+                        }
+                        Postcard postcard = ARouter.getInstance().build("/lookingfor/track");
+                        // This still reads friends.get(0) even when the list is null or empty,
+                        // where the isVip guard above does not protect it.
+                        postcard.a("friend_details", friends.get(0));
+                        postcard.withBoolean("isVip", isVip);
+                        postcard.navigation();
+                    }
+                });
+    }
+
+    @OnClick({R.id.iv_message, R.id.iv_add})
+    public void onClick(View view) {
+        // Taps that come too fast are dropped before any navigation or dialog.
+        if (ClickThrottle.isRapidClick()) return;
+        switch (view.getId()) {
+            case R.id.iv_message:// 消息
+                Postcard messagePost = ARouter.getInstance().build("/lookingfor/message");
+                messagePost.navigation();
+                break;
+            case R.id.iv_add:// 添加好友
+                getAddContactDialog().show();
+                break;
+        }
+    }
+
+    @Override
+    public void onItemClick(View view, int position) {
+        // The list check does not bound the position, so position must stay within friends.
+        if (null != friends && friends.size() > 0) {
+            Postcard postcard = ARouter.getInstance().build("/lookingfor/details");
+            postcard.a("friend_details", friends.get(position));
+            postcard.navigation();
+        }
+    }
+
+    @Override
+    public void onUnreadMsgLoaded(UnreadMsgResponse response) {
+        if (response.isOK()) {
+            // The marker shows for any positive unread count and hides at 0. A failed response
+            // leaves it as it was.
+            if (response.getData().getCount() > 0) marke.setVisibility(View.VISIBLE);
+            else marke.setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    public void onFriendsLoaded(FriendsResponse response) {
+        // The refresh is finished before the response is checked, so a failed load still stops the
+        // spinner.
+        if (refreshing) {
+            refreshLayout.b();
+            refreshing = false;
+        }
+        if (response.isOK()) {
+            if (response.hasData()) {
+                friends = response.getData();
+                getAdapter().setData(friends);
+            } else getAdapter().clearData();
+
+        } else ToastUtil.showToast(getActivity(), response.getMsg());
+    }
+
+    @Override
+    public void onAddContactResult(BlankResponse response) {
+        if (response.isOK()) {
+            getAddContactDialog().dismiss();
+            ShareDialog dialog = new ShareDialog(getActivity(), 2131755526);
+            dialog.setListener(() -> {
+                // userInfo must have arrived through a userInfo or login event before the share
+                // runs, otherwise these lines read from null.
+                String title = String.format(getResString(2131689570), userInfo.getNickname());
+                String descStr = String.format(getResString(2131689568), getResString(2131689511), userInfo.getNickname());
+                Bitmap bmp = BitmapFactory.decodeResource(getResources(), 2131165328, null);
+                // The share thumbnail is scaled to 400 by 400 with filtering.
+                Bitmap shareBmp = Bitmap.createScaledBitmap(bmp, 400, 400, true);
+                String baseUrl = AppConfig.getInstance(IApplication.getInstance()).get(ConfigKeys.imageHost);
+                // The image parameter is the configured image host joined with the avatar path.
+                // The nickname is inserted without encoding.
+                String url = "https://share.example" + String.format("/share/xunta/index.html?nm=%1s&img=%2s",
+                        userInfo.getNickname(), baseUrl + userInfo.getHead_portrait());
+                WeChatShare.shareWebpage(getActivity(), url, title, descStr, shareBmp);
+            });
+            dialog.show();
+
+        } else ToastUtil.showToast(getActivity(), response.getMsg());
+    }
+
+    @Override
+    public void onError(Throwable e) {
+
+    }
+}

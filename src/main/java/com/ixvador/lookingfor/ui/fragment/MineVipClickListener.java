@@ -1,0 +1,25 @@
+package com.ixvador.lookingfor.ui.fragment;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards debounced ll_vip clicks to MineFragment.onClick, where the view id chooses the branch.
+ */
+class MineVipClickListener extends DebouncingOnClickListener {
+  final MineFragment_ViewBinding binding;
+
+  final MineFragment fragment;
+
+  MineVipClickListener(MineFragment_ViewBinding binding, MineFragment finder) {
+    super();
+    this.binding = binding;
+    this.fragment = finder;
+  }
+
+  @Override
+  public void doClick(View view) {
+    fragment.onClick(view);
+  }
+}
