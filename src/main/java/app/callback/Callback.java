@@ -1,5 +1,7 @@
 package app.callback;
 
+import io.reactivex.disposables.Disposable;
+
 /**
  * Receives start, result, error and completion events for one T-valued operation.
  */

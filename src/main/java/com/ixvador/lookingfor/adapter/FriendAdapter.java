@@ -67,7 +67,7 @@ public class FriendAdapter extends BaseRecyclerAdapter<FriendsData, FriendAdapte
         // With an empty avatar path no load is started, so a recycled holder may keep showing the
         // previous row's image.
         if (StringUtils.isNotEmpty(data.getHead_portrait())) {
-            String baseUrl = AppConfig.getInstance(IApplication.getInstance()).getString(ConfigKeys.IMAGE_BASE_URL);
+            String baseUrl = AppConfig.getInstance(IApplication.getInstance()).getString(ConfigKeys.UPLOAD_DOMAIN);
             ImageLoader.load(context4, baseUrl + data.getHead_portrait(), holder.imgAvatar);
         }
 

@@ -86,7 +86,7 @@ public class SystemMsgAdapter extends BaseRecyclerAdapter<SystemMsgData, Recycle
             // The stored picture path is relative. The configured picture base URL is prefixed to
             // it.
             if (StringUtils.isNotEmpty(itemData.getMessage_picture())) {
-                String endpoint = AppConfig.getInstance(IApplication.getInstance()).getString(ConfigKeys.PICTURE_BASE_URL);
+                String endpoint = AppConfig.getInstance(IApplication.getInstance()).getString(ConfigKeys.UPLOAD_DOMAIN);
                 ImageLoader.loadWithPlaceholder(mContext, endpoint + itemData.getMessage_picture(), viewHolder.imgPicture);
             }
 

@@ -16,7 +16,7 @@ class AlPayOrderCallback extends ResponseConsumer<AlPayOrderResponse> {
 
     @Override
     public void handleResponse(AlPayOrderResponse response) {
-        this.presenter.view.onAlPayOrder(response);
+        this.presenter.view.onAliPayOrderLoaded(response);
     }
 
 

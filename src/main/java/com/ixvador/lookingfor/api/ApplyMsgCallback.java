@@ -15,6 +15,6 @@ class ApplyMsgCallback extends ResponseConsumer<ApplyMsgResponse> {
 
     @Override
     public void handleResponse(ApplyMsgResponse response) {
-        owner.listener.onApplyMessages(response);
+        owner.listener.onApplyMsgLoaded(response);
     }
 }

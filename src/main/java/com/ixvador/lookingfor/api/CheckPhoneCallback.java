@@ -16,7 +16,7 @@ class CheckPhoneCallback extends ResponseConsumer<BlankResponse> {
 
     @Override
     public void handleResponse(BlankResponse response) {
-        this.presenter.view.onCheckPhone(response);
+        this.presenter.view.onSmsResult(response);
     }
 
 

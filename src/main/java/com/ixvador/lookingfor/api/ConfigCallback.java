@@ -17,7 +17,7 @@ class ConfigCallback extends ResponseConsumer<ConfigResponse> {
 
     @Override
     public void handleResponse(ConfigResponse response) {
-        this.presenter.view.onConfig(response);
+        this.presenter.view.onConfigResponse(response);
     }
 
 }

@@ -18,7 +18,7 @@ public class ConfigPresenter extends BaseRepository {
      */
     public void loadConfig() {
 
-        subscribe(ApiClient.getConfig(RequestHelper.createHeaders()),
+        subscribe(apiService.getGlobalConfig(RequestHelper.createHeaders()),
                 new ConfigCallback(this), error -> view.onError(error));
     }
 

@@ -15,6 +15,6 @@ class FeedbackCallback extends ResponseConsumer<BlankResponse> {
 
     @Override
     public void handleResponse(BlankResponse response) {
-        owner.listener.onFeedbackSent(response);
+        owner.listener.onSubmitResult(response);
     }
 }

@@ -1,7 +1,7 @@
 package com.ixvador.lookingfor.api;
 
-import com.ixvador.lookingfor.common.ConfigKeys;
-import com.ixvador.lookingfor.common.UserSession;
+import com.ixvador.lookingfor.config.ConfigKeys;
+import com.ixvador.lookingfor.config.UserSession;
 import com.ixvador.lookingfor.base.BaseRepository;
 import com.ixvador.lookingfor.api.view.FeedbackView;
 import com.ixvador.lookingfor.network.RequestHelper;
@@ -25,7 +25,7 @@ public class FeedbackRequest extends BaseRepository {
         map.put(ConfigKeys.TOKEN, UserSession.getToken());
         // The content is sent as given; empty or null text is not checked here.
         map.put("content",content);
-        subscribe(ApiClient.sendFeedback(RequestHelper.createHeaders(), RequestHelper.toRequestBody(map)),
+        subscribe(apiService.feedback(RequestHelper.createHeaders(), RequestHelper.toRequestBody(map)),
                 new FeedbackCallback(this), error -> listener.onError(error));
     }
 }

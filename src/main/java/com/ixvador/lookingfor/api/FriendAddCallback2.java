@@ -15,6 +15,6 @@ class FriendAddCallback2 extends ResponseConsumer<BlankResponse> {
 
     @Override
     public void handleResponse(BlankResponse response) {
-        owner.listener.onFriendAdded(response);
+        owner.listener.onAddContactResult(response);
     }
 }

@@ -1,7 +1,7 @@
 package com.ixvador.lookingfor.api;
 
-import com.ixvador.lookingfor.common.ConfigKeys;
-import com.ixvador.lookingfor.common.UserSession;
+import com.ixvador.lookingfor.config.ConfigKeys;
+import com.ixvador.lookingfor.config.UserSession;
 import com.ixvador.lookingfor.base.BaseRepository;
 import com.ixvador.lookingfor.api.view.ApplyMsgView;
 import com.ixvador.lookingfor.network.RequestHelper;
@@ -28,10 +28,10 @@ public class FriendApplyRequest extends BaseRepository {
         // The flag picks the endpoint; the listener cannot tell which one ran from the response
         // alone.
         if (accept) {
-            subscribe(ApiClient.acceptFriendApply(RequestHelper.createHeaders(), RequestHelper.toRequestBody(map)),
+            subscribe(apiService.agreeFriendApply(RequestHelper.createHeaders(), RequestHelper.toRequestBody(map)),
                     new FriendApplyAcceptCallback(this), error -> listener.onError(error));
         } else {
-            subscribe(ApiClient.rejectFriendApply(RequestHelper.createHeaders(), RequestHelper.toRequestBody(map)),
+            subscribe(apiService.refuseFriendApply(RequestHelper.createHeaders(), RequestHelper.toRequestBody(map)),
                     new FriendApplyRejectCallback(this), error -> listener.onError(error));
         }
     }

@@ -15,6 +15,6 @@ class FriendDetailCallback extends ResponseConsumer<FriendResponse> {
 
     @Override
     public void handleResponse(FriendResponse response) {
-        owner.listener.onFriendDetail(response);
+        owner.listener.onFriendLoaded(response);
     }
 }

@@ -1,7 +1,7 @@
 package com.ixvador.lookingfor.api;
 
-import com.ixvador.lookingfor.common.ConfigKeys;
-import com.ixvador.lookingfor.common.UserSession;
+import com.ixvador.lookingfor.config.ConfigKeys;
+import com.ixvador.lookingfor.config.UserSession;
 import com.ixvador.lookingfor.base.BaseRepository;
 import com.ixvador.lookingfor.api.view.SystemMsgView;
 import com.ixvador.lookingfor.network.RequestHelper;
@@ -26,7 +26,7 @@ public class FriendDetailRequest extends BaseRepository {
         // The friend id is sent as an int.
         map.put("friend_id",friendId);
 
-        subscribe(ApiClient.getFriendDetail(RequestHelper.createHeaders(), RequestHelper.toRequestBody(map)),
+        subscribe(apiService.getFriendDetail(RequestHelper.createHeaders(), RequestHelper.toRequestBody(map)),
                 new FriendDetailCallback(this), error -> listener.onError(error));
     }
 }

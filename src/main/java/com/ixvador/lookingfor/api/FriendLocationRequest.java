@@ -1,7 +1,7 @@
 package com.ixvador.lookingfor.api;
 
-import com.ixvador.lookingfor.common.ConfigKeys;
-import com.ixvador.lookingfor.common.UserSession;
+import com.ixvador.lookingfor.config.ConfigKeys;
+import com.ixvador.lookingfor.config.UserSession;
 import com.ixvador.lookingfor.base.BaseRepository;
 import com.ixvador.lookingfor.api.view.FriendLocationView;
 import com.ixvador.lookingfor.network.RequestHelper;
@@ -26,7 +26,7 @@ public class FriendLocationRequest extends BaseRepository {
         // The friend id is an int here, though other requests send friend_id as a string.
         map.put("friend_id", friendId);
 
-        subscribe(ApiClient.getFriendConfig(RequestHelper.createHeaders(), RequestHelper.toRequestBody(map)),
+        subscribe(apiService.getFriendPositionConfigDetail(RequestHelper.createHeaders(), RequestHelper.toRequestBody(map)),
                 new FriendConfigCallback(this), error -> listener.onError(error));
     }
 
@@ -41,7 +41,7 @@ public class FriendLocationRequest extends BaseRepository {
         // checked.
         map.put("hour",hour);
 
-        subscribe(ApiClient.updateLocationShare(RequestHelper.createHeaders(), RequestHelper.toRequestBody(map)),
+        subscribe(apiService.setFriendPositionConfig(RequestHelper.createHeaders(), RequestHelper.toRequestBody(map)),
                 new FriendLocationShareCallback(this), error -> listener.onError(error));
     }
 }

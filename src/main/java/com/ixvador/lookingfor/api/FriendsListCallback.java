@@ -15,6 +15,6 @@ class FriendsListCallback extends ResponseConsumer<FriendsResponse> {
 
     @Override
     public void handleResponse(FriendsResponse response) {
-        owner.listener.onFriends(response);
+        owner.listener.onFriendsLoaded(response);
     }
 }

@@ -1,7 +1,7 @@
 package com.ixvador.lookingfor.api;
 
-import com.ixvador.lookingfor.common.ConfigKeys;
-import com.ixvador.lookingfor.common.UserSession;
+import com.ixvador.lookingfor.config.ConfigKeys;
+import com.ixvador.lookingfor.config.UserSession;
 import com.ixvador.lookingfor.base.BaseRepository;
 import com.ixvador.lookingfor.api.view.FriendListView;
 import com.ixvador.lookingfor.network.RequestHelper;
@@ -23,7 +23,7 @@ public class FriendsRequest extends BaseRepository {
     public void loadFriends() {
         Map<String, Object> map = new HashMap<>();
         map.put(ConfigKeys.TOKEN, UserSession.getToken());
-        subscribe(ApiClient.getFriends(RequestHelper.createHeaders(), RequestHelper.toRequestBody(map)),
+        subscribe(apiService.getFriends(RequestHelper.createHeaders(), RequestHelper.toRequestBody(map)),
                 new FriendsListCallback(this), error -> listener.onError(error));
     }
 
@@ -35,7 +35,7 @@ public class FriendsRequest extends BaseRepository {
         // A friend is added by phone, with the nickname the user gives for them.
         map.put("phone",phone);
 
-        subscribe(ApiClient.addFriend(RequestHelper.createHeaders(), RequestHelper.toRequestBody(map)),
+        subscribe(apiService.addFriend(RequestHelper.createHeaders(), RequestHelper.toRequestBody(map)),
                 new FriendAddCallback2(this), error -> listener.onError(error));
     }
 }

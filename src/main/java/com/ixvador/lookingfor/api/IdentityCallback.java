@@ -15,6 +15,6 @@ class IdentityCallback extends ResponseConsumer<PolicyResponse> {
 
     @Override
     public void handleResponse(PolicyResponse response) {
-        owner.listener.onPolicy(response);
+        owner.listener.onPolicyLoaded(response);
     }
 }

@@ -1,7 +1,7 @@
 package com.ixvador.lookingfor.api;
 
-import com.ixvador.lookingfor.common.ConfigKeys;
-import com.ixvador.lookingfor.common.UserSession;
+import com.ixvador.lookingfor.config.ConfigKeys;
+import com.ixvador.lookingfor.config.UserSession;
 import com.ixvador.lookingfor.base.BaseRepository;
 import com.ixvador.lookingfor.api.view.PolicyView;
 import com.ixvador.lookingfor.network.RequestHelper;
@@ -26,7 +26,7 @@ public class IdentityRequest extends BaseRepository {
         // The identity is sent as a plain string with no check.
         map.put("identity",identity);
 
-        subscribe(ApiClient.submitIdentity(RequestHelper.createHeaders(), RequestHelper.toRequestBody(map)),
+        subscribe(apiService.getPolicy(RequestHelper.createHeaders(), RequestHelper.toRequestBody(map)),
                 new IdentityCallback(this), error -> listener.onError(error));
     }
 }

@@ -17,7 +17,7 @@ class ImageUploadCallback extends ResponseConsumer<ImgResponse> {
 
     @Override
     public void handleResponse(ImgResponse response) {
-        this.presenter.view.onImageUpload(response);
+        this.presenter.view.onAvatarUploaded(response);
     }
 
 }

@@ -26,11 +26,11 @@ public class ImageUploadPresenter extends BaseRepository {
      */
     public void uploadImage(File file) {
         HashMap<String, Object> params = new HashMap<>();
-        params.put(ConfigKeys.TOKEN_KEY, UserSession.getToken());
+        params.put(ConfigKeys.TOKEN, UserSession.getToken());
         // Always labels the file as image/jpeg, whatever its real format.
         RequestBody requestBody = RequestBody.create(MediaType.parse("image/jpeg"), file);
         MultipartBody.Part body = MultipartBody.Part.createFormData("file", file.getName(), requestBody);
-        subscribe(ApiClient.uploadImage(RequestHelper.createHeaders(), params, body),
+        subscribe(apiService.uploadImage(RequestHelper.createHeaders(), params, body),
                 new ImageUploadCallback(this), error -> view.onError(error));
     }
 

@@ -15,6 +15,6 @@ class LoginCallback extends ResponseConsumer<LoginResponse> {
 
     @Override
     public void handleResponse(LoginResponse response) {
-        owner.listener.onLogin(response);
+        owner.listener.onLoginResponse(response);
     }
 }

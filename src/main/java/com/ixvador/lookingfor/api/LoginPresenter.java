@@ -23,19 +23,19 @@ public class LoginPresenter extends BaseRepository {
 
     public void sendSmsCode(String phone) {
         Map<String, Object> params = new HashMap<>();
-        params.put(ConfigKeys.TOKEN_KEY, UserSession.getToken());
+        params.put(ConfigKeys.TOKEN, UserSession.getToken());
         params.put("phone", phone);
-        subscribe(ApiClient.sendSmsCode(RequestHelper.createHeaders(), RequestHelper.toRequestBody(params)),
+        subscribe(apiService.sendSms(RequestHelper.createHeaders(), RequestHelper.toRequestBody(params)),
                 new SendCodeCallback(this), error -> view.onError(error));
     }
 
 
     public void loginWithCaptcha(String phone, String captcha) {
         Map<String, Object> params = new HashMap<>();
-        params.put(ConfigKeys.TOKEN_KEY, UserSession.getToken());
+        params.put(ConfigKeys.TOKEN, UserSession.getToken());
         params.put("phone", phone);
         params.put("captcha", captcha);
-        subscribe(ApiClient.login(RequestHelper.createHeaders(), RequestHelper.toRequestBody(params)),
+        subscribe(apiService.verifyPhoneCaptcha(RequestHelper.createHeaders(), RequestHelper.toRequestBody(params)),
                 new VerifyCaptchaCallback(this), error -> view.onError(error));
     }
 
@@ -46,7 +46,7 @@ public class LoginPresenter extends BaseRepository {
     public void checkPhone(String phone) {
         Map<String, Object> params = new HashMap<>();
         params.put("phone", phone);
-        subscribe(ApiClient.checkPhone(RequestHelper.createHeaders(), RequestHelper.toRequestBody(params)),
+        subscribe(apiService.verifyPhone(RequestHelper.createHeaders(), RequestHelper.toRequestBody(params)),
                 new CheckPhoneCallback(this), error -> view.onError(error));
     }
 

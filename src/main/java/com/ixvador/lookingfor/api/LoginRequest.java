@@ -1,7 +1,7 @@
 package com.ixvador.lookingfor.api;
 
-import com.ixvador.lookingfor.common.ConfigKeys;
-import com.ixvador.lookingfor.common.UserSession;
+import com.ixvador.lookingfor.config.ConfigKeys;
+import com.ixvador.lookingfor.config.UserSession;
 import com.ixvador.lookingfor.base.BaseRepository;
 import com.ixvador.lookingfor.api.view.ProfileUpdateView;
 import com.ixvador.lookingfor.network.RequestHelper;
@@ -24,7 +24,7 @@ public class LoginRequest extends BaseRepository {
         // Only the phone is sent; the server sends the code to it.
         params.put("phone", phone);
 
-        subscribe(ApiClient.sendLoginCode(RequestHelper.createHeaders(), RequestHelper.toRequestBody(params)),
+        subscribe(apiService.sendSms(RequestHelper.createHeaders(), RequestHelper.toRequestBody(params)),
                 new SendCodeCallback2(this), error -> listener.onError(error));
     }
 
@@ -35,7 +35,7 @@ public class LoginRequest extends BaseRepository {
         // A fixed invite code goes with every login, whatever the user typed.
         params.put("invite_code", "xuntaapp2019");
 
-        subscribe(ApiClient.login(RequestHelper.createHeaders(), RequestHelper.toRequestBody(params)),
+        subscribe(apiService.verifySms(RequestHelper.createHeaders(), RequestHelper.toRequestBody(params)),
                 new LoginCallback(this), error -> listener.onError(error));
     }
 
@@ -44,7 +44,7 @@ public class LoginRequest extends BaseRepository {
         Map<String, Object> map = new HashMap<>();
         map.put(ConfigKeys.TOKEN, UserSession.getToken());
         // The token is read now, so it must still be stored until this request is built.
-        subscribe(ApiClient.logout(RequestHelper.createHeaders(), RequestHelper.toRequestBody(map)),
+        subscribe(apiService.logout(RequestHelper.createHeaders(), RequestHelper.toRequestBody(map)),
                 new LogoutCallback2(this), error -> listener.onError(error));
     }
 }

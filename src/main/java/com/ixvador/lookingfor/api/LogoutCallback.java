@@ -16,7 +16,7 @@ class LogoutCallback extends ResponseConsumer<BlankResponse> {
 
     @Override
     public void handleResponse(BlankResponse response) {
-        this.presenter.view.onLogout(response);
+        this.presenter.view.onActionResponse(response);
     }
 
 

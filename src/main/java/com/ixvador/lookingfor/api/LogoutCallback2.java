@@ -15,6 +15,6 @@ class LogoutCallback2 extends ResponseConsumer<BlankResponse> {
 
     @Override
     public void handleResponse(BlankResponse response) {
-        owner.listener.onLogout(response);
+        owner.listener.onLogoutResult(response);
     }
 }

@@ -22,8 +22,8 @@ public class LogoutPresenter extends BaseRepository {
 
     public void logout() {
         Map<String, Object> params = new HashMap<>();
-        params.put(ConfigKeys.TOKEN_KEY, UserSession.getToken());
-        subscribe(ApiClient.logout(RequestHelper.createHeaders(), RequestHelper.toRequestBody(params)),
+        params.put(ConfigKeys.TOKEN, UserSession.getToken());
+        subscribe(apiService.warnUser(RequestHelper.createHeaders(), RequestHelper.toRequestBody(params)),
                 new LogoutCallback(this), error -> view.onError(error));
     }
 }

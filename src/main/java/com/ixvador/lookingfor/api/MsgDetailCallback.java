@@ -15,6 +15,6 @@ class MsgDetailCallback extends ResponseConsumer<MsgDetailResponse> {
 
     @Override
     public void handleResponse(MsgDetailResponse response) {
-        owner.listener.onMsgDetail(response);
+        owner.listener.onMsgDetailLoaded(response);
     }
 }

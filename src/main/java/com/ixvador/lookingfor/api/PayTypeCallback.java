@@ -15,6 +15,6 @@ class PayTypeCallback extends ResponseConsumer<PayTypeResponse> {
 
     @Override
     public void handleResponse(PayTypeResponse response) {
-        owner.view.onPayTypes(response);
+        owner.view.onPayTypesLoaded(response);
     }
 }

@@ -19,10 +19,10 @@ public class ProfilePresenter extends BaseRepository {
 
     public void updateProfile(String head_portrait, String nickname) {
         Map<String, Object> params = new HashMap<>();
-        params.put(ConfigKeys.TOKEN_KEY, UserSession.getToken());
+        params.put(ConfigKeys.TOKEN, UserSession.getToken());
         params.put("head_portrait", head_portrait);
         params.put("nickname", nickname);
-        subscribe(ApiClient.updateProfile(RequestHelper.createHeaders(), RequestHelper.toRequestBody(params)),
+        subscribe(apiService.replenishInfo(RequestHelper.createHeaders(), RequestHelper.toRequestBody(params)),
                 new ProfileUpdateCallback(this), error -> view.onError(error));
     }
 
@@ -31,9 +31,9 @@ public class ProfilePresenter extends BaseRepository {
      */
     public void deleteFriend(String mobile) {
         Map<String, Object> params = new HashMap<>();
-        params.put(ConfigKeys.TOKEN_KEY, UserSession.getToken());
+        params.put(ConfigKeys.TOKEN, UserSession.getToken());
         params.put("friend_id", mobile);
-        subscribe(ApiClient.deleteFriend(RequestHelper.createHeaders(), RequestHelper.toRequestBody(params)),
+        subscribe(apiService.deleteFriend(RequestHelper.createHeaders(), RequestHelper.toRequestBody(params)),
                 new DeleteFriendCallback(this), error -> view.onError(error));
     }
 

@@ -1,7 +1,7 @@
 package com.ixvador.lookingfor.api;
 
-import com.ixvador.lookingfor.common.ConfigKeys;
-import com.ixvador.lookingfor.common.UserSession;
+import com.ixvador.lookingfor.config.ConfigKeys;
+import com.ixvador.lookingfor.config.UserSession;
 import com.ixvador.lookingfor.base.BaseRepository;
 import com.ixvador.lookingfor.api.view.ChangeNameView;
 import com.ixvador.lookingfor.network.RequestHelper;
@@ -26,7 +26,7 @@ public class ProfileRequest extends BaseRepository {
         map.put("nickname",nickname);
         // Success goes to a FriendRemoveCallback built on this object, so the success path depends
         // on that class, not on the listener type here.
-        subscribe(ApiClient.updateNickname(RequestHelper.createHeaders(), RequestHelper.toRequestBody(map)),
+        subscribe(apiService.updateNickname(RequestHelper.createHeaders(), RequestHelper.toRequestBody(map)),
                 new FriendRemoveCallback(this), error -> listener.onError(error));
     }
 
@@ -37,7 +37,7 @@ public class ProfileRequest extends BaseRepository {
         map.put("friend_nickname", friendNickname);
 
         // The success handler is a FriendAddCallback; only errors go straight to the listener.
-        subscribe(ApiClient.updateFriendNickname(RequestHelper.createHeaders(), RequestHelper.toRequestBody(map)), new FriendAddCallback(this), error -> listener.onError(error));
+        subscribe(apiService.editFriendNickname(RequestHelper.createHeaders(), RequestHelper.toRequestBody(map)), new FriendAddCallback(this), error -> listener.onError(error));
     }
 
     public void uploadHeadPortrait(String headPortrait) {
@@ -46,6 +46,6 @@ public class ProfileRequest extends BaseRepository {
         map.put("head_portrait",headPortrait);
         // The success handler is a FriendBlockCallback; the head_portrait value is sent exactly as
         // given.
-        subscribe(ApiClient.updateHeadPortrait(RequestHelper.createHeaders(), RequestHelper.toRequestBody(map)), new FriendBlockCallback(this), error -> listener.onError(error));
+        subscribe(apiService.updateHeadPortrait(RequestHelper.createHeaders(), RequestHelper.toRequestBody(map)), new FriendBlockCallback(this), error -> listener.onError(error));
     }
 }

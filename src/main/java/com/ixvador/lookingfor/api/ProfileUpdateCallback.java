@@ -16,7 +16,7 @@ class ProfileUpdateCallback extends ResponseConsumer<BlankResponse> {
 
     @Override
     public void handleResponse(BlankResponse response) {
-        this.presenter.view.onProfileUpdate(response);
+        this.presenter.view.onRegisterUpdated(response);
     }
 
 

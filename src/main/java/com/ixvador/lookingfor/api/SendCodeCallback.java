@@ -4,7 +4,7 @@ import com.ixvador.lookingfor.network.ResponseConsumer;
 import com.ixvador.lookingfor.bean.response.BlankResponse;
 
 /**
- * Reports to view.onSuccess, the same method VerifyCaptchaCallback uses.
+ * Reports to view.onBlankResponse, the same method VerifyCaptchaCallback uses.
  */
 class SendCodeCallback extends ResponseConsumer<BlankResponse> {
 
@@ -16,7 +16,7 @@ class SendCodeCallback extends ResponseConsumer<BlankResponse> {
 
     @Override
     public void handleResponse(BlankResponse response) {
-        this.presenter.view.onSuccess(response);
+        this.presenter.view.onBlankResponse(response);
     }
 
 

@@ -15,6 +15,6 @@ class SendCodeCallback2 extends ResponseConsumer<BlankResponse> {
 
     @Override
     public void handleResponse(BlankResponse response) {
-        owner.listener.onCodeSent(response);
+        owner.listener.onSendCodeResponse(response);
     }
 }

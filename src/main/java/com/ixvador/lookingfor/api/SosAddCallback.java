@@ -15,6 +15,6 @@ class SosAddCallback extends ResponseConsumer<BlankResponse> {
 
     @Override
     public void handleResponse(BlankResponse response) {
-        owner.listener.onSosContactChanged(response);
+        owner.listener.onOperationResult(response);
     }
 }

@@ -15,6 +15,6 @@ class SosContactCallback extends ResponseConsumer<SOSContactResponse> {
 
     @Override
     public void handleResponse(SOSContactResponse response) {
-        owner.listener.onSosContacts(response);
+        owner.listener.onContactsLoaded(response);
     }
 }

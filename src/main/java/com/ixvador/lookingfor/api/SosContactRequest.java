@@ -1,7 +1,7 @@
 package com.ixvador.lookingfor.api;
 
-import com.ixvador.lookingfor.common.ConfigKeys;
-import com.ixvador.lookingfor.common.UserSession;
+import com.ixvador.lookingfor.config.ConfigKeys;
+import com.ixvador.lookingfor.config.UserSession;
 import com.ixvador.lookingfor.base.BaseRepository;
 import com.ixvador.lookingfor.api.view.BlankResultView;
 import com.ixvador.lookingfor.network.RequestHelper;
@@ -24,7 +24,7 @@ public class SosContactRequest extends BaseRepository {
         Map<String, Object> map = new HashMap<>();
         map.put(ConfigKeys.TOKEN, UserSession.getToken());
         // The body holds only the token, so the server picks the contacts by session.
-        subscribe(ApiClient.getSosContacts(RequestHelper.createHeaders(), RequestHelper.toRequestBody(map)),
+        subscribe(apiService.getEmergencyContacts(RequestHelper.createHeaders(), RequestHelper.toRequestBody(map)),
                 new SosContactCallback(this), error -> listener.onError(error));
     }
 
@@ -35,7 +35,7 @@ public class SosContactRequest extends BaseRepository {
         map.put("nickname", nickname);
         map.put("phone", phone);
         // Nickname and phone go through unchecked; a null value is put into the map as is.
-        subscribe(ApiClient.addSosContact(RequestHelper.createHeaders(), RequestHelper.toRequestBody(map)),
+        subscribe(apiService.createEmergencyContact(RequestHelper.createHeaders(), RequestHelper.toRequestBody(map)),
                 new SosAddCallback(this), error -> listener.onError(error));
     }
 
@@ -46,7 +46,7 @@ public class SosContactRequest extends BaseRepository {
         map.put("phone",phone);
         // Shares the change callback with add and edit, so the listener must track which action it
         // started.
-        subscribe(ApiClient.verifySosPhone(RequestHelper.createHeaders(), RequestHelper.toRequestBody(map)),
+        subscribe(apiService.deleteEmergencyContact(RequestHelper.createHeaders(), RequestHelper.toRequestBody(map)),
                 new SosPhoneCallback(this), error -> listener.onError(error));
     }
 
@@ -59,7 +59,7 @@ public class SosContactRequest extends BaseRepository {
         map.put("emergency_contact_id",emergencyContactId);
         map.put("nickname",nickname);
         map.put("phone",phone);
-        subscribe(ApiClient.updateSosContact(RequestHelper.createHeaders(), RequestHelper.toRequestBody(map)),
+        subscribe(apiService.editEmergencyContact(RequestHelper.createHeaders(), RequestHelper.toRequestBody(map)),
                 new SosUpdateCallback(this), error -> listener.onError(error));
     }
 }

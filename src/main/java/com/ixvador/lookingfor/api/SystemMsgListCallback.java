@@ -15,6 +15,6 @@ class SystemMsgListCallback extends ResponseConsumer<SystemMsgResponse> {
 
     @Override
     public void handleResponse(SystemMsgResponse response) {
-        owner.listener.onSystemMessages(response);
+        owner.listener.onSystemMsgLoaded(response);
     }
 }

@@ -1,7 +1,7 @@
 package com.ixvador.lookingfor.api;
 
-import com.ixvador.lookingfor.common.ConfigKeys;
-import com.ixvador.lookingfor.common.UserSession;
+import com.ixvador.lookingfor.config.ConfigKeys;
+import com.ixvador.lookingfor.config.UserSession;
 import com.ixvador.lookingfor.base.BaseRepository;
 import com.ixvador.lookingfor.api.view.MsgView;
 import com.ixvador.lookingfor.network.RequestHelper;
@@ -23,7 +23,7 @@ public class SystemMsgRequest extends BaseRepository {
     public void loadSystemMessages() {
         Map<String, Object> map = new HashMap<>();
         map.put(ConfigKeys.TOKEN, UserSession.getToken());
-        subscribe(ApiClient.getSystemMessages(RequestHelper.createHeaders(), RequestHelper.toRequestBody(map)),
+        subscribe(apiService.getSystemMessages(RequestHelper.createHeaders(), RequestHelper.toRequestBody(map)),
                 new SystemMsgListCallback(this), error -> listener.onError(error));
     }
 
@@ -31,7 +31,7 @@ public class SystemMsgRequest extends BaseRepository {
     public void loadApplyMessages() {
         Map<String, Object> map = new HashMap<>();
         map.put(ConfigKeys.TOKEN, UserSession.getToken());
-        subscribe(ApiClient.getApplyMessages(RequestHelper.createHeaders(), RequestHelper.toRequestBody(map)),
+        subscribe(apiService.getFriendApply(RequestHelper.createHeaders(), RequestHelper.toRequestBody(map)),
                 new ApplyMsgCallback(this), error -> listener.onError(error));
     }
 
@@ -43,7 +43,7 @@ public class SystemMsgRequest extends BaseRepository {
         map.put("system_message_id",systemMessageId);
         map.put("message_id",messageId);
 
-        subscribe(ApiClient.getMsgDetail(RequestHelper.createHeaders(), RequestHelper.toRequestBody(map)),
+        subscribe(apiService.getMessageDetail(RequestHelper.createHeaders(), RequestHelper.toRequestBody(map)),
                 new MsgDetailCallback(this), error -> listener.onError(error));
     }
 }

@@ -17,7 +17,7 @@ class TrackCallback extends ResponseConsumer<TrackResponse> {
 
     @Override
     public void handleResponse(TrackResponse response) {
-        this.presenter.view.onTrack(response);
+        this.presenter.view.onTrackResult(response);
     }
 
 }

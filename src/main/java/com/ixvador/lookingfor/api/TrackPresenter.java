@@ -22,11 +22,11 @@ public class TrackPresenter extends BaseRepository {
      */
     public void loadFriendTrack(int friendId, String startTime, String endTime) {
         Map<String, Object> params = new HashMap<>();
-        params.put(ConfigKeys.TOKEN_KEY, UserSession.getToken());
+        params.put(ConfigKeys.TOKEN, UserSession.getToken());
         params.put("friend_id", friendId);
         params.put("start_time", startTime);
         params.put("end_time", endTime);
-        subscribe(ApiClient.getFriendTrack(RequestHelper.createHeaders(), RequestHelper.toRequestBody(params)),
+        subscribe(apiService.getTrack(RequestHelper.createHeaders(), RequestHelper.toRequestBody(params)),
                 new TrackCallback(this), error -> view.onError(error));
     }
 

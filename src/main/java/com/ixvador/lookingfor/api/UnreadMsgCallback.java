@@ -16,7 +16,7 @@ class UnreadMsgCallback extends ResponseConsumer<UnreadMsgResponse> {
 
     @Override
     public void handleResponse(UnreadMsgResponse response) {
-        this.presenter.view.onUnreadMsg(response);
+        this.presenter.view.onUnreadMsgLoaded(response);
     }
 
 

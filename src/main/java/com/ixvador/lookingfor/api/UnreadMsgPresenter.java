@@ -23,8 +23,8 @@ public class UnreadMsgPresenter extends BaseRepository {
 
     public void loadUnreadMsg() {
         Map<String, Object> params = new HashMap<>();
-        params.put(ConfigKeys.TOKEN_KEY, UserSession.getToken());
-        subscribe(ApiClient.getUnreadMsg(RequestHelper.createHeaders(), RequestHelper.toRequestBody(params)),
+        params.put(ConfigKeys.TOKEN, UserSession.getToken());
+        subscribe(apiService.getUnreadMessageCount(RequestHelper.createHeaders(), RequestHelper.toRequestBody(params)),
                 new UnreadMsgCallback(this), error -> view.onError(error));
     }
 

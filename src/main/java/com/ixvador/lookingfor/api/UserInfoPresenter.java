@@ -23,8 +23,8 @@ public class UserInfoPresenter extends BaseRepository {
      */
     public void loadUserInfo() {
         Map<String, Object> params = new HashMap<>();
-        params.put(ConfigKeys.TOKEN_KEY, UserSession.getToken());
-        subscribe(ApiClient.getUserInfo(RequestHelper.createHeaders(), RequestHelper.toRequestBody(params)),
+        params.put(ConfigKeys.TOKEN, UserSession.getToken());
+        subscribe(apiService.getUserDetails(RequestHelper.createHeaders(), RequestHelper.toRequestBody(params)),
                 new UserInfoCallback(this), error -> view.onError(error));
     }
 

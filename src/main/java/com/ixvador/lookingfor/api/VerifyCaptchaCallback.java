@@ -4,7 +4,7 @@ import com.ixvador.lookingfor.network.ResponseConsumer;
 import com.ixvador.lookingfor.bean.response.BlankResponse;
 
 /**
- * Reports to view.onSuccess, the same as SendCodeCallback, so the view cannot tell them apart by
+ * Reports to view.onBlankResponse, the same as SendCodeCallback, so the view cannot tell them apart by
  * method.
  */
 class VerifyCaptchaCallback extends ResponseConsumer<BlankResponse> {
@@ -17,7 +17,7 @@ class VerifyCaptchaCallback extends ResponseConsumer<BlankResponse> {
 
     @Override
     public void handleResponse(BlankResponse response) {
-        this.presenter.view.onSuccess(response);
+        this.presenter.view.onBlankResponse(response);
     }
 
 

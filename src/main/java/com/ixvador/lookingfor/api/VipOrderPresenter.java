@@ -23,16 +23,16 @@ public class VipOrderPresenter extends BaseRepository {
 
     public void loadSetmealList() {
         Map<String, Object> params = new HashMap<>();
-        params.put(ConfigKeys.TOKEN_KEY, UserSession.getToken());
-        subscribe(ApiClient.getVipSetmealList(RequestHelper.createHeaders(), RequestHelper.toRequestBody(params)),
+        params.put(ConfigKeys.TOKEN, UserSession.getToken());
+        subscribe(apiService.getVipSetmeal(RequestHelper.createHeaders(), RequestHelper.toRequestBody(params)),
                 new VipSetmealCallback(this), error -> view.onError(error));
     }
 
 
     public void loadPayTypes() {
         Map<String, Object> params = new HashMap<>();
-        params.put(ConfigKeys.TOKEN_KEY, UserSession.getToken());
-        subscribe(ApiClient.getPayTypes(RequestHelper.createHeaders(), RequestHelper.toRequestBody(params)),
+        params.put(ConfigKeys.TOKEN, UserSession.getToken());
+        subscribe(apiService.getPayTypes(RequestHelper.createHeaders(), RequestHelper.toRequestBody(params)),
                 new PayTypeCallback(this), error -> view.onError(error));
     }
 
@@ -42,16 +42,16 @@ public class VipOrderPresenter extends BaseRepository {
      */
     public void buyVipSetmeal(int setmeal_id, int paytype_id, int payType) {
         Map<String, Object> params = new HashMap<>();
-        params.put(ConfigKeys.TOKEN_KEY, UserSession.getToken());
+        params.put(ConfigKeys.TOKEN, UserSession.getToken());
         params.put("setmeal_id", setmeal_id);
         params.put("paytype_id", paytype_id);
 
         // pay type 4 places a WeChat order, any other an Alipay order
         if (payType == 4) {
-            subscribe(ApiClient.createWxPayOrder(RequestHelper.createHeaders(), RequestHelper.toRequestBody(params)),
+            subscribe(apiService.initiateWxPay(RequestHelper.createHeaders(), RequestHelper.toRequestBody(params)),
                     new WxPayOrderCallback(this), error -> view.onError(error));
         } else {
-            subscribe(ApiClient.createAlPayOrder(RequestHelper.createHeaders(), RequestHelper.toRequestBody(params)),
+            subscribe(apiService.initiateAliPay(RequestHelper.createHeaders(), RequestHelper.toRequestBody(params)),
                     new AlPayOrderCallback(this), error -> view.onError(error));
         }
     }

@@ -15,6 +15,6 @@ class VipSetmealCallback extends ResponseConsumer<VipSetmealResponse> {
 
     @Override
     public void handleResponse(VipSetmealResponse response) {
-        owner.view.onVipSetmeal(response);
+        owner.view.onSetmealLoaded(response);
     }
 }

@@ -16,7 +16,7 @@ class WxPayOrderCallback extends ResponseConsumer<WxPayOrderResponse> {
 
     @Override
     public void handleResponse(WxPayOrderResponse response) {
-        this.presenter.view.onWxPayOrder(response);
+        this.presenter.view.onWxPayOrderLoaded(response);
     }
 
 

@@ -21,6 +21,8 @@ import butterknife.ButterKnife;
 import com.ixvador.lookingfor.R;
 import com.ixvador.lookingfor.custview.dialog.OverWatchLoadingDialog;
 
+import statusbar.StatusBarHelper;
+
 /**
  * description: 基类
  */
@@ -178,8 +180,8 @@ public abstract class BaseActivity extends BaseCoreActivity {
      */
     protected void initStatusBar() {
         // Both calls run before the content view is set.
-        b.a.b_2.a(this, Color.parseColor("#00000000"));
-        b.a.b_2.a(this, true, true);
+        StatusBarHelper.setStatusBarColor(this, Color.parseColor("#00000000"));
+        StatusBarHelper.setTranslucent(this, true, true);
     }
 
     @SuppressLint("CheckResult")

@@ -2,7 +2,10 @@ package com.ixvador.lookingfor.base;
 
 import android.annotation.SuppressLint;
 
-import c.a.j;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 import com.ixvador.lookingfor.network.ApiService;
 import com.ixvador.lookingfor.network.ResponseConsumer;
@@ -34,14 +37,14 @@ public class BaseRepository {
     /**
      * 默认分配到I/O线程，回调到主线程
      */
-    public <T extends BaseResponse> void subscribe(j<T> observable, ResponseConsumer<T> response, c.a.d.d_2<Throwable> error) {
+    public <T extends BaseResponse> void subscribe(Observable<T> observable, ResponseConsumer<T> response, Consumer<Throwable> error) {
         // The first two calls pick the same scheduler, and the third moves the callbacks onto the
         // main thread as the method comment says. Subscribing the caller's consumers here means an
         // error with no handler never reaches the subscriber.
-        observable.b(c.a.h.b_2.b())
-                .c(c.a.h.b_2.b())
-                .a(c.a.a.b.b_2.a())
-                .a(response, error);
+        observable.subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response, error);
 
     }
 

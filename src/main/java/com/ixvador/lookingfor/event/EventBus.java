@@ -1,8 +1,9 @@
 package com.ixvador.lookingfor.event;
 
-import a.d.b.b_2;
-import a.d.b.c_2;
-import c.a.j;
+import com.jakewharton.rxrelay2.PublishRelay;
+import com.jakewharton.rxrelay2.Relay;
+
+import io.reactivex.Observable;
 
 public class EventBus {
     private static volatile EventBus instance;
@@ -24,13 +25,13 @@ public class EventBus {
      * Created once per EventBus; since the bus is a single instance, every poster and subscriber
      * shares this subject.
      */
-    private final c_2<Object> subject = b_2.h().g();
+    private final Relay<Object> subject = PublishRelay.create().toSerialized();
 
     private static class InstanceHolder {
         private final static EventBus INSTANCE = new EventBus();
     }
 
-    public j<Object> getSubject() {
+    public Observable<Object> getSubject() {
         return subject;
     }
 

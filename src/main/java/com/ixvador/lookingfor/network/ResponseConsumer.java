@@ -1,12 +1,15 @@
 package com.ixvador.lookingfor.network;
 
 import com.ixvador.lookingfor.base.BaseResponse;
-import com.ixvador.lookingfor.session.UserSession;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.ixvador.lookingfor.config.UserSession;
+
+import io.reactivex.functions.Consumer;
 
 /**
  * 接口返回数据的处理基类
  */
-public abstract class ResponseConsumer<T extends BaseResponse> implements c.a.d.d_2<T> {
+public abstract class ResponseConsumer<T extends BaseResponse> implements Consumer<T> {
 
     /**
      * Runs on every emitted response before the subclass sees it.
@@ -18,7 +21,7 @@ public abstract class ResponseConsumer<T extends BaseResponse> implements c.a.d.
             // Clears the stored login before routing, so the login page opens in a logged-out
             // state; handleResponse is not called for these codes.
             UserSession.clearLogin();
-            a.a.a.a.e.a_2.b().a("/lookingfor/login").s();
+            ARouter.getInstance().build("/lookingfor/login").navigation();
         } else {
             handleResponse(t);
         }

@@ -1,7 +1,5 @@
 package com.ixvador.lookingfor.network;
 
-import a.d.a.a.a.g;
-
 import com.ixvador.lookingfor.IApplication;
 
 import java.io.IOException;
@@ -20,6 +18,7 @@ import javax.net.ssl.X509TrustManager;
 import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
@@ -64,10 +63,11 @@ public class RetrofitClient {
         retrofit = new Retrofit.Builder()
                 .client(mBuilder.build())
                 //支持RxJava
-                .addCallAdapterFactory(g.a())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 //支持GSON
                 .addConverterFactory(GsonConverterFactory.create())
-                .baseUrl("https://api.example")
+                // The backend address is a setting: the system property lookingfor.baseUrl, else the app's own
+                .baseUrl(System.getProperty("lookingfor.baseUrl", "https://api.example"))
                 .build();
     }
 

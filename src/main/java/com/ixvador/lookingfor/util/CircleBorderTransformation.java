@@ -7,9 +7,12 @@ import android.graphics.BitmapShader;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+
 import java.security.MessageDigest;
 
-public class CircleBorderTransformation extends com.bumptech.glide.load.d.a.e {
+public class CircleBorderTransformation extends BitmapTransformation {
     private float borderWidth;
 
     private Paint borderPaint = null;
@@ -28,7 +31,7 @@ public class CircleBorderTransformation extends com.bumptech.glide.load.d.a.e {
     }
 
     @Override
-    protected Bitmap a(com.bumptech.glide.load.b.a.e pool, Bitmap toTransform, int outWidth, int outHeight) {
+    protected Bitmap transform(BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
         return cropToCircle(pool, toTransform);
     }
 
@@ -36,7 +39,7 @@ public class CircleBorderTransformation extends com.bumptech.glide.load.d.a.e {
      * Crops the centre square of source and draws it as a circle with a stroked border; returns
      * null for a null source.
      */
-    private Bitmap cropToCircle(com.bumptech.glide.load.b.a.e pool, Bitmap source) {
+    private Bitmap cropToCircle(BitmapPool pool, Bitmap source) {
         if (source == null) return null;
 
         // Side is the shorter edge minus half the border, e.g. 300x400 with a 3 px border gives
@@ -50,7 +53,7 @@ public class CircleBorderTransformation extends com.bumptech.glide.load.d.a.e {
 
         // Reuses a pooled bitmap of the exact size when one exists; otherwise a new one of the
         // squared size is made.
-        Bitmap result = pool.a(size, size, Bitmap.Config.ARGB_8888);
+        Bitmap result = pool.get(size, size, Bitmap.Config.ARGB_8888);
 
         if (result == null) {
             int width1 = squared.getWidth();
@@ -79,7 +82,7 @@ public class CircleBorderTransformation extends com.bumptech.glide.load.d.a.e {
      * Writes nothing to the digest, so this transformation adds nothing to the cache key.
      */
     @Override
-    public void a(MessageDigest messageDigest) {
+    public void updateDiskCacheKey(MessageDigest messageDigest) {
 
     }
 }

@@ -4,11 +4,11 @@ import android.content.Context;
 import android.graphics.Color;
 import android.widget.ImageView;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.e.a_2;
-import com.bumptech.glide.e.f;
-import com.bumptech.glide.load.b.s;
-import com.bumptech.glide.load.d.a.i;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 public class ImageLoader {
 
@@ -16,37 +16,37 @@ public class ImageLoader {
      * Loads url into iv with the transformation i applied to every request.
      */
     public static void load(Context context, String url, ImageView iv) {
-        c_2.b(context)
-                .a(url)
-                .a(f.b(new i()))
-                .a(iv);
+        Glide.with(context)
+                .load(url)
+                .apply(RequestOptions.bitmapTransform(new CircleCrop()))
+                .into(iv);
     }
 
     /**
      * Uses one resource as both the placeholder and the error image while loading url.
      */
     public static void loadWithPlaceholder(Context context, String url, ImageView iv) {
-        a_2<f> requestOptions = new f();
-        requestOptions.b(2131558408);
-        requestOptions.a(2131558408);
-        requestOptions.d().a(s.b).c();
+        BaseRequestOptions<RequestOptions> requestOptions = new RequestOptions();
+        requestOptions.placeholder(2131558408);
+        requestOptions.error(2131558408);
+        requestOptions.centerCrop().diskCacheStrategy(DiskCacheStrategy.NONE).dontAnimate();
 
-        c_2.b(context)
-                .a(url)
-                .a(requestOptions)
-                .a(iv);
+        Glide.with(context)
+                .load(url)
+                .apply(requestOptions)
+                .into(iv);
     }
 
     /**
      * Draws the image as a circle with a 1 dp border in colour #C7DCFF.
      */
     public static void loadWithBorder(Context context, String url, ImageView iv) {
-        a_2<f> requestOptions = new f();
-        requestOptions.d().a(s.b).c();
-        requestOptions.a(new CircleBorderTransformation(context, 1, Color.parseColor("#C7DCFF")));
-        c_2.b(context)
-                .a(url)
-                .a(requestOptions)
-                .a(iv);
+        BaseRequestOptions<RequestOptions> requestOptions = new RequestOptions();
+        requestOptions.centerCrop().diskCacheStrategy(DiskCacheStrategy.NONE).dontAnimate();
+        requestOptions.transform(new CircleBorderTransformation(context, 1, Color.parseColor("#C7DCFF")));
+        Glide.with(context)
+                .load(url)
+                .apply(requestOptions)
+                .into(iv);
     }
 }

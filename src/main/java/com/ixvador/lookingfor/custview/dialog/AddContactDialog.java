@@ -21,7 +21,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import c.a.d.d_2;
+import io.reactivex.functions.Consumer;
 
 import com.ixvador.lookingfor.R;
 import com.ixvador.lookingfor.event.EventBus;
@@ -29,6 +29,7 @@ import com.ixvador.lookingfor.event.EventData;
 import com.ixvador.lookingfor.event.EventNames;
 import com.ixvador.lookingfor.util.StringUtils;
 import com.ixvador.lookingfor.util.ToastUtil;
+import com.luck.picture.lib.permissions.RxPermissions;
 
 /**
  * Dialog for entering a contact name and phone number, filled either by hand or from the system
@@ -62,8 +63,8 @@ public class AddContactDialog extends Dialog {
         setCanceledOnTouchOutside(false);
         // Fill in the name or number picked from the contacts list
         EventBus.getInstance().getSubject()
-                .b(getEventData -> (EventData) getEventData)
-                .a((d_2<EventData>) eventData -> {
+                .map(getEventData -> (EventData) getEventData)
+                .subscribe((Consumer<EventData>) eventData -> {
                     // Events with any other key are ignored. The subscription is never disposed
                     // here, so it lives past dismiss and keeps writing into these views.
                     if (EventNames.contactName.equals(eventData.getKey()))
@@ -91,16 +92,16 @@ public class AddContactDialog extends Dialog {
                         ToastUtil.showToast(activity, activity.getResources().getString(2131689548));
                     else if (StringUtils.isEmpty(editNumber.getText().toString()))
                         ToastUtil.showToast(activity, activity.getResources().getString(2131689550));
-                    else if (!StringUtils.isPhoneNumber(editNumber.getText().toString().replace(" ", "")))
+                    else if (!StringUtils.isMobileNumber(editNumber.getText().toString().replace(" ", "")))
                         ToastUtil.showToast(activity, activity.getResources().getString(2131689510));
                     else
                         listener.onSubmit(editName.getText().toString(), editNumber.getText().toString().replace(" ", ""));
                 }
                 break;
             case R.id.txt_select_from_contact:
-                new a.e.a.e(activity)
-                        .b(new String[]{Manifest.permission.READ_CONTACTS})
-                        .a((d_2<Boolean>) granted -> {
+                new RxPermissions(activity)
+                        .request(new String[]{Manifest.permission.READ_CONTACTS})
+                        .subscribe((Consumer<Boolean>) granted -> {
                             // The picker result goes to the host activity's onActivityResult with
                             // request code 0, not to this dialog; the name and number come back
                             // through the event bus subscription above.

@@ -19,10 +19,11 @@ import androidx.annotation.NonNull;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import c.a.d.d_2;
+import io.reactivex.functions.Consumer;
 
 import com.ixvador.lookingfor.R;
 import com.ixvador.lookingfor.util.ToastUtil;
+import com.luck.picture.lib.permissions.RxPermissions;
 
 /**
  * Bottom sheet that offers two ways to add an SOS contact. It reports the choice as type 0 (picked
@@ -64,9 +65,9 @@ public class AddSOSBottomDialog extends Dialog {
                 // dismiss runs at once while the permission request is still pending. The callback
                 // then uses the activity and listener fields, not the dialog's views.
                 if (listener != null) {
-                    new a.e.a.e(activity)
-                            .b(new String[]{Manifest.permission.READ_CONTACTS})
-                            .a((d_2<Boolean>) granted -> {
+                    new RxPermissions(activity)
+                            .request(new String[]{Manifest.permission.READ_CONTACTS})
+                            .subscribe((Consumer<Boolean>) granted -> {
                                 if (granted) {
                                     // onSelect(0) fires before the picker starts, so the host
                                     // knows how to treat the result with request code 0 that comes

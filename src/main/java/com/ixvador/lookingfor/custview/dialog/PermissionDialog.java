@@ -25,6 +25,10 @@ import com.ixvador.lookingfor.R;
  * other value shows the other. Tapping the text reports the mode to the listener.
  */
 public class PermissionDialog extends Dialog {
+    /**
+     * Mode of the location-permission banner; mode 0 is the notification one.
+     */
+    public static final int MODE_PERMISSION = 1;
     @BindView(R.id.tv_permission_text)
     TextView tvText;
     private Activity activity;

@@ -1,6 +1,7 @@
 package com.ixvador.lookingfor.ui.activity;
 
-import a.a.a.a.e.a_2;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import android.graphics.drawable.Drawable;
 import android.os.CountDownTimer;
@@ -36,6 +37,7 @@ import com.ixvador.lookingfor.util.ToastUtil;
  * @describe: 登录界面
  */
 
+@Route(path = "/lookingfor/login")
 public class LoginActivity extends BaseActivity implements ProfileUpdateView {
 
     @BindView(R.id.edit_moible)
@@ -91,17 +93,17 @@ public class LoginActivity extends BaseActivity implements ProfileUpdateView {
                 break;
 
             case R.id.btn_policy:
-                a_2.b().a("/lookingfor/policy")
-                        .a("identity","hyzcxy")
-                        .a("title","注册服务协议")
-                        .s();
+                ARouter.getInstance().build("/lookingfor/policy")
+                        .withString("identity","hyzcxy")
+                        .withString("title","注册服务协议")
+                        .navigation();
                 break;
 
             case R.id.btn_privacy:
-                a_2.b().a("/lookingfor/policy")
-                        .a("identity","hyysxy")
-                        .a("title","隐私协议")
-                        .s();
+                ARouter.getInstance().build("/lookingfor/policy")
+                        .withString("identity","hyysxy")
+                        .withString("title","隐私协议")
+                        .navigation();
                 break;
         }
     }
@@ -115,7 +117,7 @@ public class LoginActivity extends BaseActivity implements ProfileUpdateView {
 
         // The policy dialog appears until the policyAgreed key holds a non-empty value, so it
         // shows on every launch until that value is saved.
-        if(StringUtils.isEmpty(AppConfig.getInstance(IApplication.getInstance()).getString(ConfigKeys.policyAgreed))){
+        if(StringUtils.isEmpty(AppConfig.getInstance(IApplication.getInstance()).getString(ConfigKeys.POLICY_AGREED))){
             PolicyDialog dialog = new PolicyDialog(this);
             dialog.setListener(new LoginPolicyListener(this));
             dialog.show();
@@ -168,7 +170,7 @@ public class LoginActivity extends BaseActivity implements ProfileUpdateView {
     }
 
     @Override
-    public void onSubmitResponse(BlankResponse response) {
+    public void onLogoutResult(BlankResponse response) {
     }
 
     @Override
@@ -181,7 +183,7 @@ public class LoginActivity extends BaseActivity implements ProfileUpdateView {
                 // A new user (flag 1) goes to registration without the login event and without a
                 // saved status; only returning users get both.
                 if (loginData.getIs_new_user() == 1) {
-                    a_2.b().a("/lookingfor/registered").s();
+                    ARouter.getInstance().build("/lookingfor/registered").navigation();
                 } else {
                     EventData event = new EventData();
                     event.setKey(EventNames.login);
@@ -190,7 +192,7 @@ public class LoginActivity extends BaseActivity implements ProfileUpdateView {
                     // The stored status is the is_new_user flag as text, which is the value
                     // SplashActivityNavigationTask compares with "2" on the next launch.
                     UserSession.saveUserStatus(String.valueOf(loginData.getIs_new_user()));
-                    a_2.b().a("/lookingfor/main").s();
+                    ARouter.getInstance().build("/lookingfor/main").navigation();
                 }
             }
         } else {

@@ -19,7 +19,7 @@ class LoginPolicyListener implements PolicyDialog.PolicyLinkListener {
   }
 
   @Override
-  public void onPolicySelected(String identity) {
+  public void onLinkSelected(String identity) {
     // Each identity is passed to the policy page along with its matching title.
     if ("hyzcxy".equals(identity)) {
       Postcard postcard = ARouter.getInstance().build("/lookingfor/policy");

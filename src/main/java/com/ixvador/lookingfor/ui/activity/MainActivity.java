@@ -1,7 +1,8 @@
 package com.ixvador.lookingfor.ui.activity;
 
-import a.a.a.a.e.a_2;
-import a.e.a.e;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.luck.picture.lib.permissions.RxPermissions;
 
 import android.Manifest;
 import android.annotation.SuppressLint;
@@ -17,7 +18,7 @@ import android.widget.LinearLayout;
 import androidx.core.app.NotificationManagerCompat;
 import androidx.fragment.app.Fragment;
 
-import b.a.b_2;
+import statusbar.StatusBarHelper;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -31,7 +32,7 @@ import com.ixvador.lookingfor.api.LogoutPresenter;
 import com.ixvador.lookingfor.api.SosContactRequest;
 import com.ixvador.lookingfor.api.UserInfoPresenter;
 import com.ixvador.lookingfor.api.view.BlankResultView;
-import com.ixvador.lookingfor.api.view.SosContactView;
+import com.ixvador.lookingfor.api.view.LogoutView;
 import com.ixvador.lookingfor.api.view.UserInfoView;
 import com.ixvador.lookingfor.base.BaseActivity;
 import com.ixvador.lookingfor.bean.data.PushData;
@@ -59,9 +60,10 @@ import java.util.List;
  * @describe: 首页
  */
 
+@Route(path = "/lookingfor/main")
 public class MainActivity extends BaseActivity implements PermissionDialog.PermissionListener, SOSDialog.SosActionListener,
         AddSOSDialog.SOSListener, AddSOSBottomDialog.SOSBottomListener,
-        UserInfoView, BlankResultView, SosContactView {
+        UserInfoView, BlankResultView, LogoutView {
 
     @BindView(R.id.view_pager)
     CustViewPager viewPager;
@@ -94,7 +96,7 @@ public class MainActivity extends BaseActivity implements PermissionDialog.Permi
 
     private List<PushData> pendingPushData;
 
-    private e pushHelper;
+    private RxPermissions pushHelper;
 
     private AddSOSDialog addSosDialog;
 
@@ -145,7 +147,7 @@ public class MainActivity extends BaseActivity implements PermissionDialog.Permi
         friendPresenter = new UserInfoPresenter(this);
         sosPresenter = new SosContactRequest(this);
         contactPresenter = new LogoutPresenter(this);
-        pushHelper = new e(this);
+        pushHelper = new RxPermissions(this);
 
         friendPresenter.loadUserInfo();
         viewPager.setAdapter(getFragmentAdapter());
@@ -154,7 +156,7 @@ public class MainActivity extends BaseActivity implements PermissionDialog.Permi
         selectTab(0);
         // Events are handled in order: an SOS push arriving while the dialog is open is queued in
         // pendingPushData instead of replacing the one on screen.
-        EventBus.getInstance().getSubject().b(item -> (EventData) item).a((c.a.d.d_2<EventData>) event -> {
+        EventBus.getInstance().getSubject().map(item -> (EventData) item).subscribe((io.reactivex.functions.Consumer<EventData>) event -> {
             if (EventNames.pushSos.equals(event.getKey())) {
                 PushData pushData = (PushData) event.getValue();
                 if (!getSosDialog().isShowing()) {
@@ -274,13 +276,13 @@ public class MainActivity extends BaseActivity implements PermissionDialog.Permi
         currentTab = index;
         viewPager.setCurrentItem(currentTab);
         if (index == 0) {
-            // Tab 0 and tab 1 differ only in the last argument passed to b_2.a and in which tab
+            // Tab 0 and tab 1 differ only in the last argument passed to StatusBarHelper.setTranslucent and in which tab
             // layout is marked selected.
-            b_2.a(this, true, true);
+            StatusBarHelper.setTranslucent(this, true, true);
             layoutFriend.setSelected(true);
             layoutMine.setSelected(false);
         } else {
-            b_2.a(this, true, false);
+            StatusBarHelper.setTranslucent(this, true, false);
             layoutFriend.setSelected(false);
             layoutMine.setSelected(true);
         }
@@ -299,7 +301,7 @@ public class MainActivity extends BaseActivity implements PermissionDialog.Permi
     }
 
     @Override
-    public void onSuccessResponse(BlankResponse response) {
+    public void onOperationResult(BlankResponse response) {
         if (response.isOK()) {
             // After a successful add, the contact list is reloaded and the flag cleared, so the
             // add dialog reopens with the new contact.
@@ -350,7 +352,7 @@ public class MainActivity extends BaseActivity implements PermissionDialog.Permi
     }
 
     @Override
-    public void onSosContacts(SOSContactResponse response) {
+    public void onContactsLoaded(SOSContactResponse response) {
         dismissLoading();
         if (response.isOK()) {
             getAddSosDialog().setContacts(response.getData());
@@ -374,9 +376,9 @@ public class MainActivity extends BaseActivity implements PermissionDialog.Permi
                 Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.ACCESS_FINE_LOCATION
         };
-        PermissionManager.a(this, permissions, new PermissionManager.b() {
+        PermissionManager.requestPermission(this, permissions, new PermissionManager.ResultCallback() {
             @Override
-            public void a(boolean[] grantResults) {
+            public void onResult(boolean[] grantResults) {
                 // The dialog shows once even if several permissions are denied.
                 for (boolean grantResult : grantResults) {
                     if (!grantResult) {
@@ -394,6 +396,10 @@ public class MainActivity extends BaseActivity implements PermissionDialog.Permi
     /**
      * 显示权限请求授权填充框
      */
+    PermissionDialog getDialog(int mode) {
+        return showPermissionDialog(mode);
+    }
+
     private PermissionDialog showPermissionDialog(int mode) {
         if (permissionDialog == null) {
             permissionDialog = new PermissionDialog(this);
@@ -446,7 +452,7 @@ public class MainActivity extends BaseActivity implements PermissionDialog.Permi
         if(index == 0){
             hasSelectedContact = true;
         }else if(index == 1){
-            a_2.b().a("/lookingfor/select/friend").a(this, 369);
+            ARouter.getInstance().build("/lookingfor/select/friend").navigation(this, 369);
         }
 
     }

@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * Reacts to the permission result for MainActivity using its dialogs 0 and 1.
  */
-class MainPermissionCallback extends PermissionManager.b_2 {
+class MainPermissionCallback extends PermissionManager.PermissionCallback {
   final MainActivity activity;
 
   MainPermissionCallback(MainActivity activity) {
@@ -18,7 +18,7 @@ class MainPermissionCallback extends PermissionManager.b_2 {
   }
 
   @Override
-  public void a() {
+  public void onPermissionGranted() {
     if (activity.getDialog(1).isShowing()) {
       activity.getDialog(1).dismiss();
     }
@@ -37,8 +37,8 @@ class MainPermissionCallback extends PermissionManager.b_2 {
   }
 
   @Override
-  public void a(@NonNull List<PermissionManager.NoPermission> noPermissions) {
-    super.a(noPermissions);
+  public void onPermissionDenied(@NonNull List<PermissionManager.NoPermission> noPermissions) {
+    super.onPermissionDenied(noPermissions);
     if (!activity.getDialog(1).isShowing()) {
       activity.getDialog(1).show();
     }

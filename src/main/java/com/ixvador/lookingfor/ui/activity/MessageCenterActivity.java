@@ -9,8 +9,9 @@ import androidx.fragment.app.Fragment;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import c.a.d.d_2;
+import io.reactivex.functions.Consumer;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.ixvador.lookingfor.R;
 import com.ixvador.lookingfor.adapter.FragmentAdapter;
 import com.ixvador.lookingfor.api.UnreadMsgPresenter;
@@ -31,6 +32,7 @@ import java.util.List;
  * Message centre with two tabs, system messages at index 0 and applications at index 1; it shows a
  * marker dot on each tab while the server reports unread items.
  */
+@Route(path = "/lookingfor/message")
 public class MessageCenterActivity extends BaseActivity implements FriendView {
 
     @BindView(R.id.view_pager)
@@ -114,8 +116,8 @@ public class MessageCenterActivity extends BaseActivity implements FriendView {
         // Every noticeMessage event reloads the unread counts; the subscription is never disposed
         // in this class.
         EventBus.getInstance().getSubject()
-                .b(obj -> (EventData) obj)
-                .a((d_2<EventData>) eventData -> {
+                .map(obj -> (EventData) obj)
+                .subscribe((Consumer<EventData>) eventData -> {
                     if (EventNames.noticeMessage.equals(eventData.getKey())) {
                         unreadMsgPresenter.loadUnreadMsg();
                     }

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.ixvador.lookingfor.IApplication;
 import com.ixvador.lookingfor.R;
 import com.ixvador.lookingfor.config.AppConfig;
@@ -25,6 +26,7 @@ import com.ixvador.lookingfor.util.StringUtils;
  * Shows one message: plain text when jump_type is 1, a web page when it is 2, and HTML content for
  * any other value.
  */
+@Route(path = "/lookingfor/message/detail")
 public class MessageDetailActivity extends BaseActivity {
 
     @BindView(R.id.layout_detail)
@@ -100,7 +102,7 @@ public class MessageDetailActivity extends BaseActivity {
                 // The picture field is a path relative to the configured image base URL, so it is
                 // appended to that URL.
                 ImageLoader.loadWithPlaceholder(this,
-                        AppConfig.getInstance(IApplication.getContext()).getString(ConfigKeys.imageBaseUrl) + msgDetail.getPicture(),
+                        AppConfig.getInstance(IApplication.getInstance()).getString(ConfigKeys.UPLOAD_DOMAIN) + msgDetail.getPicture(),
                         imgPicture);
             }
             if (msgDetail.getJump_type() == 1) {

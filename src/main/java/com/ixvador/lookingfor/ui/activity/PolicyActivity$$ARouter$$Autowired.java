@@ -1,19 +1,19 @@
 package com.ixvador.lookingfor.ui.activity;
 
-import a.a.a.a.d.d.e;
-import a.a.a.a.d.e.h;
-import a.a.a.a.e.a_2;
+import com.alibaba.android.arouter.facade.service.SerializationService;
+import com.alibaba.android.arouter.facade.template.ISyringe;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Copies the identity and title string extras into PolicyActivity; an absent extra leaves the
  * field null.
  */
-public class PolicyActivity$$ARouter$$Autowired implements h {
-  private e serializationService;
+public class PolicyActivity$$ARouter$$Autowired implements ISyringe {
+  private SerializationService serializationService;
 
   @Override
   public void inject(Object target) {
-    serializationService = a_2.b().a(e.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     PolicyActivity substitute = (PolicyActivity)target;
     substitute.identity = substitute.getIntent().getStringExtra("identity");
     substitute.title = substitute.getIntent().getStringExtra("title");

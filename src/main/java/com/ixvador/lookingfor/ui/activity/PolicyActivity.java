@@ -1,6 +1,7 @@
 package com.ixvador.lookingfor.ui.activity;
 
-import a.a.a.a.e.a_2;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import android.annotation.SuppressLint;
 import android.view.ViewGroup;
@@ -22,6 +23,7 @@ import com.ixvador.lookingfor.util.ToastUtil;
  * Shows a policy text that is fetched by identity; identity and title are injected from the intent
  * extras.
  */
+@Route(path = "/lookingfor/policy")
 public class PolicyActivity extends BaseActivity implements PolicyView {
 
     String identity;
@@ -59,7 +61,7 @@ public class PolicyActivity extends BaseActivity implements PolicyView {
     @Override
     protected void initViews() {
         // Field injection must run before identity and title are read below.
-        a_2.b().a(this);
+        ARouter.getInstance().inject(this);
         policyPresenter = new IdentityRequest(this);
         initWebView();
         // The title text is empty by default, so it is set only when the intent supplied one.
@@ -93,12 +95,12 @@ public class PolicyActivity extends BaseActivity implements PolicyView {
 
     @Override
     public void onError(Throwable throwable) {
-        hideLoading();
+        dismissLoading();
     }
 
     @Override
     public void onPolicyLoaded(PolicyResponse response) {
-        hideLoading();
+        dismissLoading();
         // HTML content is rendered only when the call succeeded and carries data; otherwise the
         // server message is shown as a toast.
         if (response.isOK() && response.hasData()) {

@@ -11,8 +11,10 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import c.a.d.d_2;
+import io.reactivex.functions.Consumer;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.ixvador.lookingfor.R;
 import com.ixvador.lookingfor.config.UserSession;
 import com.ixvador.lookingfor.api.ImageUploadPresenter;
@@ -25,9 +27,10 @@ import com.ixvador.lookingfor.bean.response.ImgResponse;
 import com.ixvador.lookingfor.util.ClickThrottle;
 import com.ixvador.lookingfor.util.ImageLoader;
 import com.ixvador.lookingfor.util.ToastUtil;
-import com.luck.picture.lib.config.a_2;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.f.e;
+import com.luck.picture.lib.permissions.RxPermissions;
 
 import java.io.File;
 import java.util.List;
@@ -35,6 +38,7 @@ import java.util.List;
 /**
  * Profile setup after sign-up: pick and upload an avatar, enter a nickname, then submit both.
  */
+@Route(path = "/lookingfor/registered")
 public class RegisteredActivity extends BaseActivity implements RegisterView, AvatarUploadView {
 
     @BindView(R.id.img_avatar)
@@ -45,7 +49,7 @@ public class RegisteredActivity extends BaseActivity implements RegisterView, Av
     TextView btnEnter;
     private ProfilePresenter registerPresenter;
     private ImageUploadPresenter avatarUploadPresenter;
-    private e imagePicker;
+    private RxPermissions imagePicker;
 
     private String avatarFilename;
 
@@ -70,12 +74,12 @@ public class RegisteredActivity extends BaseActivity implements RegisterView, Av
      */
     @SuppressLint("CheckResult")
     private void openPicker(int requestCodeAvatar) {
-        imagePicker.b(new String[]{Manifest.permission.CAMERA})
-                .a((d_2<Boolean>) granted -> {
+        imagePicker.request(new String[]{Manifest.permission.CAMERA})
+                .subscribe((Consumer<Boolean>) granted -> {
                     if (granted) {
-                        com.luck.picture.lib.y.a(this)
-                                .a(a_2.c())
-                                .a(requestCodeAvatar);
+                        PictureSelector.create(this)
+                                .openGallery(PictureMimeType.ofImage())
+                                .forResult(requestCodeAvatar);
                     } else {
                         ToastUtil.showToast(this, getResString(R.string.permision_camera_denied));
                     }
@@ -93,7 +97,7 @@ public class RegisteredActivity extends BaseActivity implements RegisterView, Av
     protected void initViews() {
         registerPresenter = new ProfilePresenter(this);
         avatarUploadPresenter = new ImageUploadPresenter(this);
-        imagePicker = new e(this);
+        imagePicker = new RxPermissions(this);
         // An empty filename is submitted when no avatar upload has succeeded.
         avatarFilename = "";
     }
@@ -104,9 +108,9 @@ public class RegisteredActivity extends BaseActivity implements RegisterView, Av
         // Only the first selected media item is used; the preview is shown before the upload
         // result arrives.
         if (resultCode == RESULT_OK) {
-            List<LocalMedia> list = com.luck.picture.lib.y.a(data);
+            List<LocalMedia> list = PictureSelector.obtainMultipleResult(data);
             if (list != null && list.size() >= 1) {
-                String path = list.get(0).f();
+                String path = list.get(0).getPath();
                 ImageLoader.loadWithBorder(this,
                         path, imgAvatar);
 
@@ -136,17 +140,17 @@ public class RegisteredActivity extends BaseActivity implements RegisterView, Av
     }
 
     @Override
-    public void onRegisterLoaded(BlankResponse response) {
+    public void onDeleteFriend(BlankResponse response) {
 
     }
 
     @Override
     public void onRegisterUpdated(BlankResponse response) {
-        hideLoading();
+        dismissLoading();
         if (response.isOK()) {
             // A successful update sets user status "2" and then navigates to the main route.
-            UserSession.setUserStatus("2");
-            a.a.a.a.e.a_2.b().a("/lookingfor/main").s();
+            UserSession.saveUserStatus("2");
+            ARouter.getInstance().build("/lookingfor/main").navigation();
         } else {
             ToastUtil.showToast(this, response.getMsg());
         }
@@ -154,7 +158,7 @@ public class RegisteredActivity extends BaseActivity implements RegisterView, Av
 
     @Override
     public void onAvatarUploaded(ImgResponse response) {
-        hideLoading();
+        dismissLoading();
         if (response.isOK()) {
             // The filename is stored only on success, but the server message is shown in either
             // case.
@@ -165,6 +169,6 @@ public class RegisteredActivity extends BaseActivity implements RegisterView, Av
 
     @Override
     public void onError(Throwable throwable) {
-        hideLoading();
+        dismissLoading();
     }
 }

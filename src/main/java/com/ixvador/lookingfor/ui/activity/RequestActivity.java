@@ -66,7 +66,7 @@ public class RequestActivity extends BaseActivity implements ApplyMsgView {
      */
     private void showPushInfo() {
         if (StringUtils.isNotEmpty(pushData.getHead_portrait())) {
-            ImageLoader.load(this, AppConfig.getInstance(IApplication.getContext()).getString(ConfigKeys.UPLOAD_DOMAIN)+pushData.getHead_portrait(), imgAvatar);
+            ImageLoader.load(this, AppConfig.getInstance(IApplication.getInstance()).getString(ConfigKeys.UPLOAD_DOMAIN)+pushData.getHead_portrait(), imgAvatar);
         }
         tvName.setText(String.format(getResString(R.string.request_hint_name), pushData.getNickname()));
         tvMoible.setText(String.format(getResString(R.string.request_hint_mobile), pushData.getPhone()));
@@ -89,7 +89,7 @@ public class RequestActivity extends BaseActivity implements ApplyMsgView {
         showPushInfo();
         // Queue requests pushed while this one is still on screen
         EventBus.getInstance().getSubject()
-                .b(o -> (EventData)o).a(eventData -> {
+                .map(o -> (EventData)o).subscribe(eventData -> {
                     if (EventNames.pushAddWindow.equals(eventData.getKey())) {
                         PushData cPushData = (PushData) eventData.getValue();
                         // The queue is created lazily, so it stays null until the first extra push
@@ -111,7 +111,7 @@ public class RequestActivity extends BaseActivity implements ApplyMsgView {
                 // The loading dialog appears after the request is sent. The response handler
                 // advances or closes the screen, so nothing changes here until it arrives.
                 presenter.handleFriendApply(pushData.getFriend_apply_id(), true);
-                showLoadingDialog();
+                showLoading();
                 break;
 
             case R.id.btn_ignore_rk:
@@ -131,8 +131,8 @@ public class RequestActivity extends BaseActivity implements ApplyMsgView {
     }
 
     @Override
-    public void onRequestResponse(BlankResponse response) {
-        hideLoadingDialog();
+    public void onFriendApplyHandled(BlankResponse response) {
+        dismissLoading();
         // On success two events are posted, keyed deleteFriend and noticeMessage. Then the next
         // queued request is shown, or the screen closes.
         if (response.isOK()) {
@@ -156,8 +156,8 @@ public class RequestActivity extends BaseActivity implements ApplyMsgView {
     }
 
     @Override
-    public void onRequestError(Throwable error) {
+    public void onError(Throwable error) {
         // Errors only hide the loader. The request stays on screen and nothing is dequeued.
-        hideLoadingDialog();
+        dismissLoading();
     }
 }

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.ixvador.lookingfor.R;
 import com.ixvador.lookingfor.adapter.FriendAdapter;
 import com.ixvador.lookingfor.api.FriendsRequest;
@@ -25,6 +26,7 @@ import java.util.List;
  * Lets the user pick one friend and returns their nickname and phone as an emergency contact with
  * result code 369.
  */
+@Route(path = "/lookingfor/select/friend")
 public class SelectFriendActivity extends BaseActivity implements FriendListView {
 
     private FriendsRequest presenter;
@@ -47,8 +49,8 @@ public class SelectFriendActivity extends BaseActivity implements FriendListView
     }
 
     @Override
-    public void onFriendsResponse(FriendsResponse response) {
-        hideLoadingDialog();
+    public void onFriendsLoaded(FriendsResponse response) {
+        dismissLoading();
         if (response.isOK()) {
             if (response.hasData()) {
                 friendList = response.getData();
@@ -71,7 +73,7 @@ public class SelectFriendActivity extends BaseActivity implements FriendListView
         rvFriend.setLayoutManager(new LinearLayoutManager(this));
         rvFriend.setAdapter(getFriendAdapter());
         presenter.loadFriends();
-        showLoadingDialog();
+        showLoading();
     }
 
     @OnClick({R.id.bt_select_sf})
@@ -97,8 +99,8 @@ public class SelectFriendActivity extends BaseActivity implements FriendListView
     }
 
     @Override
-    public void onBlankResponse(BlankResponse response) {
-        hideLoadingDialog();
+    public void onAddContactResult(BlankResponse response) {
+        dismissLoading();
     }
 
     @Override

@@ -28,7 +28,7 @@ public class SelectFriendActivity_ViewBinding implements Unbinder {
     target.rvFriend = Utils.findRequiredViewAsType(source, R.id.rv_frined_sf, "field 'rvFriend'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.bt_select_sf, "method 'onClick'");
     selectButton = view;
-    view.setOnClickListener(new SelectFriendClickListener(this, target));
+    view.setOnClickListener(new SelectFriendActivityClickListener(this, target));
   }
 
   @Override

@@ -40,7 +40,7 @@ public class SplashActivity extends BaseActivity implements SplashView {
             // The upload domain is stored for later avatar and image URLs. If the response has no
             // data, the previously stored value remains.
             if (response.hasData()) {
-                AppConfig.getInstance(IApplication.getContext()).put(ConfigKeys.UPLOAD_DOMAIN, response.getData().getUpload_domain());
+                AppConfig.getInstance(IApplication.getInstance()).put(ConfigKeys.UPLOAD_DOMAIN, response.getData().getUpload_domain());
             }
             // Navigation is delayed by 1600 ms, and the task runs on the Timer's own thread, not
             // the UI thread.

@@ -107,7 +107,7 @@ public class AddMsgFragment extends BaseFragment implements
     }
 
     @Override
-    public void onApplyResultLoaded(BlankResponse response) {
+    public void onFriendApplyHandled(BlankResponse response) {
         // After a successful accept or refuse, the whole list is reloaded rather than the one row
         // being removed.
         if (response.isOK()) msgPresenter.loadApplyMessages();

@@ -12,7 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import c.a.d.d_2;
+import io.reactivex.functions.Consumer;
 
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -40,7 +40,7 @@ import com.ixvador.lookingfor.event.EventNames;
 import com.ixvador.lookingfor.util.ClickThrottle;
 import com.ixvador.lookingfor.util.ToastUtil;
 import com.ixvador.lookingfor.util.WeChatShare;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.List;
 
@@ -118,10 +118,10 @@ public class FriendFragment extends BaseFragment implements
 
         friendPresenter.loadFriends();
 
-        refreshLayout.e(true);
+        refreshLayout.setEnableRefresh(true);
         // The null check guards a refresh that fires before the presenter exists. The flag is set
         // before the load so that the callback sees it.
-        refreshLayout.a(fresh -> {
+        refreshLayout.setOnRefreshListener(fresh -> {
             if (friendPresenter != null) {
                 refreshing = true;
                 friendPresenter.loadFriends();
@@ -130,8 +130,8 @@ public class FriendFragment extends BaseFragment implements
         // This subscribes on every initViews call, and the result is not kept, so the subscription
         // is never disposed here.
         EventBus.getInstance().getSubject()
-                .b(o -> (EventData) o)
-                .a((d_2<EventData>) (eventData) -> {
+                .map(o -> (EventData) o)
+                .subscribe((Consumer<EventData>) (eventData) -> {
                     if (EventNames.userInfo.equals(eventData.getKey())) {
                         userInfo = (UserInfoData) eventData.getValue();
                     } else if (EventNames.nameChange.equals(eventData.getKey())) {
@@ -158,7 +158,7 @@ public class FriendFragment extends BaseFragment implements
                         Postcard postcard = ARouter.getInstance().build("/lookingfor/track");
                         // This still reads friends.get(0) even when the list is null or empty,
                         // where the isVip guard above does not protect it.
-                        postcard.a("friend_details", friends.get(0));
+                        postcard.withSerializable("friend_details", friends.get(0));
                         postcard.withBoolean("isVip", isVip);
                         postcard.navigation();
                     }
@@ -185,7 +185,7 @@ public class FriendFragment extends BaseFragment implements
         // The list check does not bound the position, so position must stay within friends.
         if (null != friends && friends.size() > 0) {
             Postcard postcard = ARouter.getInstance().build("/lookingfor/details");
-            postcard.a("friend_details", friends.get(position));
+            postcard.withSerializable("friend_details", friends.get(position));
             postcard.navigation();
         }
     }
@@ -205,7 +205,7 @@ public class FriendFragment extends BaseFragment implements
         // The refresh is finished before the response is checked, so a failed load still stops the
         // spinner.
         if (refreshing) {
-            refreshLayout.b();
+            refreshLayout.finishRefresh();
             refreshing = false;
         }
         if (response.isOK()) {
@@ -230,7 +230,7 @@ public class FriendFragment extends BaseFragment implements
                 Bitmap bmp = BitmapFactory.decodeResource(getResources(), 2131165328, null);
                 // The share thumbnail is scaled to 400 by 400 with filtering.
                 Bitmap shareBmp = Bitmap.createScaledBitmap(bmp, 400, 400, true);
-                String baseUrl = AppConfig.getInstance(IApplication.getInstance()).get(ConfigKeys.imageHost);
+                String baseUrl = AppConfig.getInstance(IApplication.getInstance()).getString(ConfigKeys.UPLOAD_DOMAIN);
                 // The image parameter is the configured image host joined with the avatar path.
                 // The nickname is inserted without encoding.
                 String url = "https://share.example" + String.format("/share/xunta/index.html?nm=%1s&img=%2s",

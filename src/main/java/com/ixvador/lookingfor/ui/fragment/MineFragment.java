@@ -9,7 +9,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import c.a.d.d_2;
+import io.reactivex.functions.Consumer;
 
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -56,14 +56,14 @@ public class MineFragment extends BaseFragment {
         // The header is filled only from bus events, so it stays blank until a userInfo event is
         // posted after this subscription. The subscription is not disposed here.
         EventBus.getInstance().getSubject()
-                .b(o -> (EventData) o)
-                .a((d_2<EventData>) (eventData) -> {
+                .map(o -> (EventData) o)
+                .subscribe((Consumer<EventData>) (eventData) -> {
                     if (EventNames.userInfo.equals(eventData.getKey())) {
                         userInfo = (UserInfoData) eventData.getValue();
                         // The avatar loads only when a path exists. Otherwise the previous image
                         // is left in place.
                         if (StringUtils.isNotEmpty(userInfo.getHead_portrait())) {
-                            String baseUrl = AppConfig.getInstance(IApplication.getInstance()).get(ConfigKeys.imageHost);
+                            String baseUrl = AppConfig.getInstance(IApplication.getInstance()).getString(ConfigKeys.UPLOAD_DOMAIN);
                             ImageLoader.load(getActivity(), baseUrl + userInfo.getHead_portrait(), imgAvatar);
                         }
                         tvName.setText(userInfo.getNickname());
@@ -90,7 +90,7 @@ public class MineFragment extends BaseFragment {
             case R.id.ll_event:// 我的轨迹
                 // The track page opens only when logged in. The request goes through the bus,
                 // where FriendFragment handles it using the friends list it holds.
-                if (UserSession.isLogin()) {
+                if (UserSession.isLoggedIn()) {
                     EventData data = new EventData();
                     data.setKey(EventNames.myTrack);
                     EventBus.getInstance().post(data);
@@ -106,12 +106,12 @@ public class MineFragment extends BaseFragment {
                 break;
             case R.id.ll_setting:// 设置
                 Postcard setPost = ARouter.getInstance().build("/lookingfor/mine/setting");
-                setPost.a("userinfo", userInfo);
+                setPost.withSerializable("userinfo", userInfo);
                 setPost.navigation();
                 break;
             case R.id.ll_vip:// 会员
                 Postcard vipPost = ARouter.getInstance().build("/lookingfor/mine/vip");
-                vipPost.a("userinfo", userInfo);
+                vipPost.withSerializable("userinfo", userInfo);
                 vipPost.navigation();
                 break;
         }

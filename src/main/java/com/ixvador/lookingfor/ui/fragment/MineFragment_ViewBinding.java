@@ -51,10 +51,10 @@ public class MineFragment_ViewBinding implements Unbinder {
     view.setOnClickListener(new MineContactClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.ll_feedback, "method 'onClick'");
     view2131230940 = view;
-    view.setOnClickListener(new MineFeedbackClickListener(this, target));
+    view.setOnClickListener(new MineContactClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.ll_setting, "method 'onClick'");
     view2131230954 = view;
-    view.setOnClickListener(new MineSettingClickListener(this, target));
+    view.setOnClickListener(new MineVipClickListener(this, target));
   }
 
   @Override

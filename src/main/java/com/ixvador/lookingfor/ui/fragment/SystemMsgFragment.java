@@ -59,7 +59,7 @@ public class SystemMsgFragment extends BaseFragment implements
     private SystemMsgAdapter getAdapter() {
         if (adapter == null) {
             adapter = new SystemMsgAdapter(getActivity());
-            adapter.setItemListener(this);
+            adapter.setListener(this);
         }
         return adapter;
     }
@@ -95,7 +95,7 @@ public class SystemMsgFragment extends BaseFragment implements
     public void onFriendLoaded(FriendResponse response) {
         if (response.isOK()) {
             Postcard postcard = ARouter.getInstance().build("/lookingfor/details");
-            postcard.a("friend_details", response.getData());
+            postcard.withSerializable("friend_details", response.getData());
             postcard.navigation();
         } else ToastUtil.showToast(getActivity(), response.getMsg());
     }
@@ -109,7 +109,7 @@ public class SystemMsgFragment extends BaseFragment implements
             data.setKey(EventNames.noticeMessage);
             EventBus.getInstance().post(data);
             Postcard postcard = ARouter.getInstance().build("/lookingfor/message/detail");
-            postcard.a("message_detail", response.getData());
+            postcard.withSerializable("message_detail", response.getData());
             postcard.navigation();
         } else ToastUtil.showToast(getActivity(), response.getMsg());
     }
@@ -121,7 +121,7 @@ public class SystemMsgFragment extends BaseFragment implements
     }
 
     @Override
-    public void onItemAction(int position, String id) {
+    public void onMessageClick(int position, String id) {
         // Rapid repeat actions are dropped, so one detail load runs per tap.
         if (ClickThrottle.isRapidClick()) return;
         msgPresenter.loadMsgDetail(position, id);

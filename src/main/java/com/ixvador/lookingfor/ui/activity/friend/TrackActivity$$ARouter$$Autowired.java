@@ -1,19 +1,19 @@
 package com.ixvador.lookingfor.ui.activity.friend;
 
-import a.a.a.a.d.d.e;
-import a.a.a.a.d.e.h;
-import a.a.a.a.e.a_2;
+import com.alibaba.android.arouter.facade.service.SerializationService;
+import com.alibaba.android.arouter.facade.template.ISyringe;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Fills isVip from the "isVip" intent extra, which defaults to false when the extra is absent.
  */
 public class TrackActivity$$ARouter$$Autowired
-implements h {
-    private e serializationService;
+implements ISyringe {
+    private SerializationService serializationService;
 
     @Override
     public void inject(Object object) {
-        this.serializationService = a_2.b().a(e.class);
+        this.serializationService = ARouter.getInstance().navigation(SerializationService.class);
         TrackActivity substitute = (TrackActivity)object;
         substitute.isVip = substitute.getIntent().getBooleanExtra("isVip", false);
     }

@@ -11,8 +11,10 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import c.a.d.d_2;
+import io.reactivex.functions.Consumer;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.baidu.mapapi.map.BaiduMap;
 import com.baidu.mapapi.map.BitmapDescriptor;
 import com.baidu.mapapi.map.BitmapDescriptorFactory;
@@ -21,8 +23,8 @@ import com.baidu.mapapi.map.MapView;
 import com.baidu.mapapi.map.MarkerOptions;
 import com.baidu.mapapi.map.PolylineOptions;
 import com.baidu.mapapi.model.LatLng;
-import com.bigkoo.pickerview.b.a_2;
-import com.bigkoo.pickerview.f.i;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.view.TimePickerView;
 import com.ixvador.lookingfor.R;
 import com.ixvador.lookingfor.api.TrackPresenter;
 import com.ixvador.lookingfor.api.view.TrackView;
@@ -34,7 +36,7 @@ import com.ixvador.lookingfor.bean.response.TrackResponse;
 import com.ixvador.lookingfor.custview.CustMarkerView;
 import com.ixvador.lookingfor.event.EventData;
 import com.ixvador.lookingfor.event.EventNames;
-import com.ixvador.lookingfor.event.RxEventBus;
+import com.ixvador.lookingfor.event.EventBus;
 import com.ixvador.lookingfor.util.ClickThrottle;
 import com.ixvador.lookingfor.util.StringUtils;
 import com.ixvador.lookingfor.util.ToastUtil;
@@ -54,6 +56,7 @@ import java.util.TimerTask;
  * formatting must use that same "yyyy-MM-dd\nHH:mm" pattern.
  */
 @SuppressLint("SimpleDateFormat")
+@Route(path = "/lookingfor/track")
 public class TrackActivity
 extends BaseActivity
 implements TrackView 
@@ -82,10 +85,10 @@ implements TrackView
     TextView tvTime;
     BaiduMap baiduMap;
     FriendsData friend;
-    private i endTimePicker;
+    private TimePickerView endTimePicker;
     private MapView mapView;
     private List<PositionData> positions;
-    private i startTimePicker;
+    private TimePickerView startTimePicker;
     private String title;
     private TrackPresenter trackPresenter;
 
@@ -124,7 +127,7 @@ implements TrackView
      * window runs from one hour to one day after the start; for a start of 10:00 on the 5th, that
      * is 11:00 on the 5th through 10:00 on the 6th.
      */
-    private i createEndTimePicker() {
+    private TimePickerView createEndTimePicker() {
         String strTime = this.tvStarTime.getText().toString();
         Calendar selectedDate = Calendar.getInstance();
         Date time = this.parseDate(strTime);
@@ -144,17 +147,17 @@ implements TrackView
         startDate.set(year, month, day, hour + 1, minute);
         Calendar endDate = Calendar.getInstance();
         endDate.set(year, month, day + 1, hour, minute);
-        a_2 pvTime = new a_2(this, (date, v) -> TrackActivity.this.tvEndTime.setText(TrackActivity.this.formatDate(date)));
-        pvTime.a(this.getResString(2131689696));
-        pvTime.a(selectedDate);
-        pvTime.a(startDate, endDate);
+        TimePickerBuilder pvTime = new TimePickerBuilder(this, (date, v) -> TrackActivity.this.tvEndTime.setText(TrackActivity.this.formatDate(date)));
+        pvTime.setTitleText(this.getResString(2131689696));
+        pvTime.setDate(selectedDate);
+        pvTime.setRangDate(startDate, endDate);
         // Shows year, month, day, hour and minute, and hides seconds.
-        pvTime.a(new boolean[]{true, true, true, true, true, false});
-        pvTime.c(this.getResources().getColor(2131034161));
-        pvTime.b(this.getResources().getColor(2131034295));
-        pvTime.a(this.getResources().getColor(2131034161));
-        pvTime.a(1.5f);
-        this.endTimePicker = pvTime.a();
+        pvTime.setType(new boolean[]{true, true, true, true, true, false});
+        pvTime.setSubmitColor(this.getResources().getColor(2131034161));
+        pvTime.setCancelColor(this.getResources().getColor(2131034295));
+        pvTime.setTitleColor(this.getResources().getColor(2131034161));
+        pvTime.setLineSpacingMultiplier(1.5f);
+        this.endTimePicker = pvTime.build();
         return this.endTimePicker;
     }
 
@@ -162,7 +165,7 @@ implements TrackView
      * Built once and then reused. The window is fixed when it is first built: from 30 days ago up
      * to now, with one hour ago preselected.
      */
-    private i createStartTimePicker() {
+    private TimePickerView createStartTimePicker() {
         if (this.startTimePicker == null) {
             Calendar selectedDate = Calendar.getInstance();
             int year = selectedDate.get(1);
@@ -177,16 +180,16 @@ implements TrackView
             startDate.set(year, month, day - 30, hour, minute);
             Calendar endDate = Calendar.getInstance();
             endDate.set(year, month, day, hour, minute);
-            a_2 pvTime = new a_2(this, (date, v) -> TrackActivity.this.tvStarTime.setText(TrackActivity.this.formatDate(date)));
-            pvTime.a(this.getResString(2131689699));
-            pvTime.a(selectedDate);
-            pvTime.a(startDate, endDate);
-            pvTime.a(new boolean[]{true, true, true, true, true, false});
-            pvTime.c(this.getResources().getColor(2131034161));
-            pvTime.b(this.getResources().getColor(2131034295));
-            pvTime.a(this.getResources().getColor(2131034161));
-            pvTime.a(1.5f);
-            this.startTimePicker = pvTime.a();
+            TimePickerBuilder pvTime = new TimePickerBuilder(this, (date, v) -> TrackActivity.this.tvStarTime.setText(TrackActivity.this.formatDate(date)));
+            pvTime.setTitleText(this.getResString(2131689699));
+            pvTime.setDate(selectedDate);
+            pvTime.setRangDate(startDate, endDate);
+            pvTime.setType(new boolean[]{true, true, true, true, true, false});
+            pvTime.setSubmitColor(this.getResources().getColor(2131034161));
+            pvTime.setCancelColor(this.getResources().getColor(2131034295));
+            pvTime.setTitleColor(this.getResources().getColor(2131034161));
+            pvTime.setLineSpacingMultiplier(1.5f);
+            this.startTimePicker = pvTime.build();
         }
         return this.startTimePicker;
     }
@@ -201,7 +204,7 @@ implements TrackView
     protected void initViews() {
         // The injector call must come before reading isVip, which the autowired helper fills from
         // the "isVip" extra.
-        a.a.a.a.e.a_2.b().a(this);
+        ARouter.getInstance().inject(this);
         this.friend = (FriendsData)this.getIntent().getSerializableExtra("friend_details");
         // Without friend details there is nothing to show, and later code dereferences friend, so
         // the screen closes at once.
@@ -230,8 +233,8 @@ implements TrackView
         this.refreshPlaybackState();
         // When a vipUnlocked event is received, the screen switches to showing the time controls
         // without being reopened.
-        RxEventBus.getInstance().getSubject().b(o -> (EventData)o).a((d_2<EventData>) eventData -> {
-            if (EventNames.vipUnlocked.equals(eventData.getType())) {
+        EventBus.getInstance().getSubject().map(o -> (EventData)o).subscribe((Consumer<EventData>) eventData -> {
+            if (EventNames.vipUnlocked.equals(eventData.getKey())) {
                 TrackActivity.this.isVip = true;
                 TrackActivity.this.refreshPlaybackState();
             }
@@ -318,7 +321,7 @@ implements TrackView
                 // The first press enters playback mode. Later presses open the line screen with
                 // the loaded positions, which may still be null if no query has succeeded yet.
                 if (this.isPlaybackMode) {
-                    a.a.a.a.e.a_2.b().a("/lookingfor/track/line").a("title", this.title).a("track_list", (Serializable)this.positions).s();
+                    ARouter.getInstance().build("/lookingfor/track/line").withString("title", this.title).withSerializable("track_list", (Serializable)this.positions).navigation();
                     break;
                 }
                 this.isPlaybackMode = true;
@@ -337,19 +340,19 @@ implements TrackView
                 break;
             }
             case R.id.btn_start_time: {
-                this.createStartTimePicker().i();
+                this.createStartTimePicker().show();
                 break;
             }
             case R.id.btn_end_time: {
                 // The end picker is opened only once a start time exists, because its range is
                 // derived from the start time.
                 if (StringUtils.isNotEmpty(this.tvStarTime.getText().toString())) {
-                    this.createEndTimePicker().i();
+                    this.createEndTimePicker().show();
                 }
                 break;
             }
             case R.id.layout_vip: {
-                a.a.a.a.e.a_2.b().a("/lookingfor/mine/vip").s();
+                ARouter.getInstance().build("/lookingfor/mine/vip").navigation();
                 break;
             }
         }
@@ -357,7 +360,7 @@ implements TrackView
 
     @Override
     public void onTrackResult(TrackResponse response) {
-        this.hideLoading();
+        this.dismissLoading();
         if (response.isOK()) {
             if (!response.hasData()) {
                 ToastUtil.showToast(this, "\u67e5\u65e0\u8f68\u8ff9");
@@ -434,7 +437,7 @@ implements TrackView
      * Measures the view with unspecified specs, then lays it out at its natural size so an
      * off-screen view can be drawn. The bitmap is copied from the drawing cache.
      */
-    private Bitmap viewToBitmap(View view) {
+    Bitmap viewToBitmap(View view) {
         view.setDrawingCacheEnabled(true);
         view.measure(View.MeasureSpec.makeMeasureSpec(0, 0), View.MeasureSpec.makeMeasureSpec(0, 0));
         view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
@@ -444,7 +447,7 @@ implements TrackView
 
     @Override
     public void onError(Throwable e) {
-        hideLoading();
+        dismissLoading();
         ToastUtil.showToast(this, "时间格式错误");
     }
 

@@ -41,7 +41,7 @@ public class TrackActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.layout_vip, "field 'layoutVip' and method 'onClick'");
     target.layoutVip = Utils.castView(view, R.id.layout_vip, "field 'layoutVip'", LinearLayout.class);
     layoutVipView = view;
-    view.setOnClickListener(new TrackVipClickListener(this, target));
+    view.setOnClickListener(new TrackClickListener1(this, target));
     target.layoutPosition = Utils.findRequiredViewAsType(source, R.id.layout_position, "field 'layoutPosition'", LinearLayout.class);
     target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
     target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
@@ -52,16 +52,16 @@ public class TrackActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.btn_playback, "field 'btnPlayback' and method 'onClick'");
     target.btnPlayback = Utils.castView(view, R.id.btn_playback, "field 'btnPlayback'", TextView.class);
     btnPlaybackView = view;
-    view.setOnClickListener(new TrackPlaybackClickListener(this, target));
+    view.setOnClickListener(new TrackClickListener2(this, target));
     view = Utils.findRequiredView(source, R.id.btn_start_time, "method 'onClick'");
     startTimeView = view;
-    view.setOnClickListener(new TrackStartTimeClickListener(this, target));
+    view.setOnClickListener(new TrackClickListener3(this, target));
     view = Utils.findRequiredView(source, R.id.btn_end_time, "method 'onClick'");
     endTimeView = view;
-    view.setOnClickListener(new TrackEndTimeClickListener(this, target));
+    view.setOnClickListener(new TrackClickListener4(this, target));
     view = Utils.findRequiredView(source, R.id.btn_query, "method 'onClick'");
     queryView = view;
-    view.setOnClickListener(new TrackQueryClickListener(this, target));
+    view.setOnClickListener(new TrackClickListener5(this, target));
   }
 
   @Override

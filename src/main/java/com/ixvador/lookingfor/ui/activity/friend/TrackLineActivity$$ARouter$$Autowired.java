@@ -1,20 +1,20 @@
 package com.ixvador.lookingfor.ui.activity.friend;
 
-import a.a.a.a.d.d.e;
-import a.a.a.a.d.e.h;
-import a.a.a.a.e.a_2;
+import com.alibaba.android.arouter.facade.service.SerializationService;
+import com.alibaba.android.arouter.facade.template.ISyringe;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Fills title from the "title" intent extra, which may be null; the activity checks for empty text
  * before using it.
  */
 public class TrackLineActivity$$ARouter$$Autowired
-implements h {
-    private e serializationService;
+implements ISyringe {
+    private SerializationService serializationService;
 
     @Override
     public void inject(Object object) {
-        this.serializationService = a_2.b().a(e.class);
+        this.serializationService = ARouter.getInstance().navigation(SerializationService.class);
         TrackLineActivity substitute = (TrackLineActivity)object;
         substitute.title = substitute.getIntent().getStringExtra("title");
     }

@@ -1,6 +1,7 @@
 package com.ixvador.lookingfor.ui.activity.friend;
 
-import a.a.a.a.e.a_2;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,6 +16,7 @@ import com.ixvador.lookingfor.util.StringUtils;
 
 import java.util.List;
 
+@Route(path = "/lookingfor/track/line")
 public class TrackLineActivity
 extends BaseActivity {
     String title;
@@ -37,7 +39,7 @@ extends BaseActivity {
 
     @Override
     protected void initViews() {
-        a_2.b().a((Object)this);
+        ARouter.getInstance().inject((Object)this);
         this.positions = (List<PositionData>)this.getIntent().getSerializableExtra("track_list");
         // A marker entry with end set to true is appended to close the list, so a list with one
         // real point has size 2.

@@ -27,7 +27,7 @@ class TrackMarkerTask extends TimerTask {
     public void run() {
         // The descriptor stays local, unlike in DetailsMarkerTask, so no activity state is
         // changed.
-        BitmapDescriptor markerIcon = BitmapDescriptorFactory.fromBitmap(activity.getMarkerDisplayBitmap(view));
+        BitmapDescriptor markerIcon = BitmapDescriptorFactory.fromBitmap(activity.viewToBitmap(view));
         MarkerOptions options = new MarkerOptions().position(position).icon(markerIcon);
         activity.baiduMap.addOverlay(options);
     }

@@ -10,6 +10,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.ixvador.lookingfor.R;
 import com.ixvador.lookingfor.api.LoginPresenter;
 import com.ixvador.lookingfor.api.view.ChangeMobileView;
@@ -21,6 +22,7 @@ import com.ixvador.lookingfor.util.ToastUtil;
  * First step of changing the phone number. It requests an SMS code for the entered number and, on
  * success, routes to the new-number screen.
  */
+@Route(path = "/lookingfor/mine/change/moible")
 public class ChangeMoibleActivity extends BaseActivity implements ChangeMobileView {
     @BindView(R.id.edit_moible)
     EditText editMoible;
@@ -80,19 +82,19 @@ public class ChangeMoibleActivity extends BaseActivity implements ChangeMobileVi
             case R.id.btn_confirm:
                 // The number is sent as typed, with no format check on this screen.
                 presenter.sendSmsCode(editMoible.getText().toString());
-                showLoadingDialog();
+                showLoading();
                 break;
         }
     }
 
     @Override
     public void onError(Throwable e) {
-        dismissLoadingDialog();
+        dismissLoading();
     }
 
     @Override
     public void onBlankResponse(BlankResponse response) {
-        dismissLoadingDialog();
+        dismissLoading();
         // The screen only closes on success. On failure the user stays here, and the server
         // message is toasted in both cases.
         if (response.isOK()) {

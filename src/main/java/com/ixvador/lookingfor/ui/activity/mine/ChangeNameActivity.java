@@ -7,6 +7,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.ixvador.lookingfor.R;
 import com.ixvador.lookingfor.api.ProfileRequest;
 import com.ixvador.lookingfor.api.view.ChangeNameView;
@@ -19,6 +20,7 @@ import com.ixvador.lookingfor.util.ToastUtil;
  * Edits either a friend's remark, when friend_id is present, or the user's own nickname. Both
  * values are injected by ARouter.
  */
+@Route(path = "/lookingfor/mine/change/moible/name")
 public class ChangeNameActivity extends BaseActivity implements ChangeNameView {
     @BindView(R.id.edit_name)
     EditText editName;
@@ -50,10 +52,10 @@ public class ChangeNameActivity extends BaseActivity implements ChangeNameView {
 
             if (StringUtils.isNotEmpty(friendId)) { //修改好友备注
                 presenter.updateFriendNickname(friendId, name);
-                showLoadingDialog();
+                showLoading();
             } else {        //修改自己的名称
                 presenter.updateNickname(name);
-                showLoadingDialog();
+                showLoading();
             }
         });
     }
@@ -68,12 +70,12 @@ public class ChangeNameActivity extends BaseActivity implements ChangeNameView {
 
     @Override
     public void onError(Throwable e) {
-        dismissLoadingDialog();
+        dismissLoading();
     }
 
     @Override
-    public void onBlankResponse(BlankResponse response) {
-        dismissLoadingDialog();
+    public void onSuccess(BlankResponse response) {
+        dismissLoading();
         if (response.isOK()) {
             Intent intent = new Intent();
             intent.putExtra("change_name", editName.getText().toString());

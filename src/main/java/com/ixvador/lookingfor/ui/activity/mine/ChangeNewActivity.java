@@ -13,6 +13,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.ixvador.lookingfor.R;
 import com.ixvador.lookingfor.api.LoginPresenter;
 import com.ixvador.lookingfor.api.view.ChangeMobileView;
@@ -28,6 +29,7 @@ import com.ixvador.lookingfor.util.ToastUtil;
  * Second step of changing the phone number. It sends a code to the new number with a 60-second
  * resend lockout, then submits the number with the code.
  */
+@Route(path = "/lookingfor/mine/change/moible/new")
 public class ChangeNewActivity extends BaseActivity implements ChangeMobileView {
     @BindView(R.id.edit_moible)
     EditText editMoible;
@@ -94,13 +96,13 @@ public class ChangeNewActivity extends BaseActivity implements ChangeMobileView 
                 // Clicks during the countdown are ignored, even if the button was re-enabled.
                 if (!countingDown) {
                     String mobile = editMoible.getText().toString();
-                    if (!StringUtils.isValidPhone(mobile)) {
+                    if (!StringUtils.isMobileNumber(mobile)) {
                         ToastUtil.showToast(ChangeNewActivity.this, getResString(R.string.toast_invalid_phone));
                     } else {
                         // Only a number that passes isValidPhone is sent. The countdown starts
                         // later, in onSmsResult, and only if the request succeeds.
                         presenter.checkPhone(mobile);
-                        showLoadingDialog();
+                        showLoading();
                     }
                 }
                 break;
@@ -109,7 +111,7 @@ public class ChangeNewActivity extends BaseActivity implements ChangeMobileView 
                 // validateInput shows the first failing check as a toast and stops there.
                 if (validateInput()) {
                     presenter.loginWithCaptcha(editMoible.getText().toString(), editVerify.getText().toString());
-                    showLoadingDialog();
+                    showLoading();
                 }
                 break;
             }
@@ -129,7 +131,7 @@ public class ChangeNewActivity extends BaseActivity implements ChangeMobileView 
 
     @Override
     public void onSmsResult(BlankResponse response) {
-        dismissLoadingDialog();
+        dismissLoading();
         if (response.isOK()) {
             String counting = getResString(R.string.waiting_resend_code);
             SpannableString spannableString = new SpannableString(counting);
@@ -142,12 +144,12 @@ public class ChangeNewActivity extends BaseActivity implements ChangeMobileView 
 
     @Override
     public void onError(Throwable e) {
-        dismissLoadingDialog();
+        dismissLoading();
     }
 
     @Override
     public void onBlankResponse(BlankResponse response) {
-        dismissLoadingDialog();
+        dismissLoading();
         // On success other screens are notified through the uploadAvatar event and the app routes
         // to the main screen. This activity is not finished here.
         if (response.isOK()) {
@@ -168,7 +170,7 @@ public class ChangeNewActivity extends BaseActivity implements ChangeMobileView 
             return false;
         }
 
-        if (!StringUtils.isValidPhone(editMoible.getText().toString())) {
+        if (!StringUtils.isMobileNumber(editMoible.getText().toString())) {
             ToastUtil.showToast(ChangeNewActivity.this, getResString(R.string.toast_invalid_phone));
             return false;
         }

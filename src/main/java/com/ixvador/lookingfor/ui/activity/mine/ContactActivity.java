@@ -16,6 +16,7 @@ import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.ixvador.lookingfor.R;
 import com.ixvador.lookingfor.adapter.EditContactAdapter;
 import com.ixvador.lookingfor.api.SosContactRequest;
@@ -33,6 +34,7 @@ import java.util.List;
 /**
  * Description: 紧急联系人
  */
+@Route(path = "/lookingfor/mine/contact")
 public class ContactActivity extends BaseActivity implements EditContactAdapter.ContactActionListener, AddSOSBottomDialog.SOSBottomListener, BlankResultView {
     /**
      * Emergency contact list screen. The add button is shown only while fewer than three contacts

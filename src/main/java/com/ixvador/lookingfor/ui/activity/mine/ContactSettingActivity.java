@@ -7,6 +7,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.ixvador.lookingfor.R;
 import com.ixvador.lookingfor.api.SosContactRequest;
 import com.ixvador.lookingfor.api.view.BlankResultView;
@@ -19,6 +20,7 @@ import com.ixvador.lookingfor.util.ToastUtil;
 /**
  * Description: 紧急联系人－编辑
  */
+@Route(path = "/lookingfor/mine/contact/setting")
 public class ContactSettingActivity extends BaseActivity implements BlankResultView {
     /**
      * Edit screen for a single emergency contact. It can either update the contact or delete it.

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.ixvador.lookingfor.R;
 import com.ixvador.lookingfor.api.FeedbackRequest;
 import com.ixvador.lookingfor.api.view.FeedbackView;
@@ -19,6 +20,7 @@ import com.ixvador.lookingfor.util.ToastUtil;
  * Feedback form. The text is trimmed before the emptiness check and before sending, so input made
  * only of whitespace is rejected.
  */
+@Route(path = "/lookingfor/mine/feedback")
 public class FeedbackActivity extends BaseActivity implements FeedbackView {
 
     @BindView(R.id.edit_content)

@@ -5,7 +5,7 @@ import android.os.Message;
 import android.text.TextUtils;
 
 import com.ixvador.lookingfor.bean.PayResult;
-import com.ixvador.lookingfor.event.AppEventBus;
+import com.ixvador.lookingfor.event.EventBus;
 import com.ixvador.lookingfor.event.EventData;
 import com.ixvador.lookingfor.event.EventNames;
 import com.ixvador.lookingfor.util.ToastUtil;
@@ -34,7 +34,7 @@ class PayResultHandler extends Handler {
             if (TextUtils.equals(resultStatus, "9000")) {
                 EventData eventData = new EventData();
                 eventData.setKey(EventNames.vipUnlocked);
-                AppEventBus.getInstance().post(eventData);
+                EventBus.getInstance().post(eventData);
 
                 activity.userPresenter.loadUserInfo();
                 ToastUtil.showToast(activity, "支付成功");

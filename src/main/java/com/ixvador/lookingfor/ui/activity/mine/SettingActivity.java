@@ -13,6 +13,7 @@ import butterknife.OnClick;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.ixvador.lookingfor.IApplication;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.ixvador.lookingfor.R;
 import com.ixvador.lookingfor.api.ImageUploadPresenter;
 import com.ixvador.lookingfor.api.LoginRequest;
@@ -48,6 +49,7 @@ import java.util.List;
  * Profile screen for the avatar, name, mobile and logout. A new avatar is uploaded on pick, but it
  * is saved to the profile only when the complete button is pressed.
  */
+@Route(path = "/lookingfor/mine/setting")
 public class SettingActivity extends BaseActivity implements ProfileUpdateView, AvatarUploadView, ChangeNameView {
     @BindView(R.id.img_avatar)
     ImageView imgAvatar;
@@ -75,8 +77,8 @@ public class SettingActivity extends BaseActivity implements ProfileUpdateView, 
                 .subscribe(granted -> {
                     if (granted) {
                         PictureSelector.create(SettingActivity.this)
-                                .a(PictureMimeType.c())
-                                .a(requestCode);
+                                .openGallery(PictureMimeType.ofImage())
+                                .forResult(requestCode);
                     } else {
                         ToastUtil.showToast(this, getResString(R.string.need_permission_to_open_camera));
                     }
@@ -116,7 +118,7 @@ public class SettingActivity extends BaseActivity implements ProfileUpdateView, 
         permissionHelper = new RxPermissions(this);
         if (StringUtils.isNotEmpty(userInfo.getHead_portrait())) {
             // The stored head portrait is a path relative to the configured image host.
-            ImageLoader.load(this, AppConfig.getInstance(IApplication.getInstance()).getValue(ConfigKeys.imageHost) + userInfo.getHead_portrait(), imgAvatar);
+            ImageLoader.load(this, AppConfig.getInstance(IApplication.getInstance()).getString(ConfigKeys.UPLOAD_DOMAIN) + userInfo.getHead_portrait(), imgAvatar);
         }
         tvName.setText(userInfo.getNickname());
         TextMasker.setMaskedText(tvMoible, userInfo.getPhone());
@@ -130,7 +132,7 @@ public class SettingActivity extends BaseActivity implements ProfileUpdateView, 
             List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
             if (selectList == null || selectList.size() < 1)
                 return;
-            String url = selectList.get(0).f();
+            String url = selectList.get(0).getPath();
             // The preview is shown right away, before the upload succeeds.
             ImageLoader.loadWithBorder(this, url, imgAvatar);
             File file = new File(url);
@@ -174,7 +176,11 @@ public class SettingActivity extends BaseActivity implements ProfileUpdateView, 
     }
 
     @Override
-    public void onLoginResult(LoginResponse response) {
+    public void onSendCodeResponse(BlankResponse response) {
+    }
+
+    @Override
+    public void onLoginResponse(LoginResponse response) {
     }
 
     @Override
@@ -182,7 +188,7 @@ public class SettingActivity extends BaseActivity implements ProfileUpdateView, 
         dismissLoading();
         if (response.isOK()) {
             // The session is cleared and the logout event is posted before the login screen opens.
-            UserSession.clearUser();
+            UserSession.clearLogin();
             EventData eventData = new EventData();
             eventData.setKey(EventNames.loginOut);
             EventBus.getInstance().post(eventData);
@@ -194,7 +200,7 @@ public class SettingActivity extends BaseActivity implements ProfileUpdateView, 
 
 
     @Override
-    public void onNameSaved(BlankResponse response) {
+    public void onSuccess(BlankResponse response) {
         dismissLoading();
         if (response.isOK()) {
             EventData eventData = new EventData();

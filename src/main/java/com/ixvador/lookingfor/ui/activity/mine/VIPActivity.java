@@ -17,6 +17,9 @@ import butterknife.OnClick;
 
 import com.alipay.sdk.app.PayTask;
 import com.ixvador.lookingfor.IApplication;
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.ixvador.lookingfor.R;
 import com.ixvador.lookingfor.config.AppConfig;
 import com.ixvador.lookingfor.config.ConfigKeys;
@@ -38,11 +41,11 @@ import com.ixvador.lookingfor.bean.response.WxPayOrderResponse;
 import com.ixvador.lookingfor.custview.GradientColorTextView;
 import com.ixvador.lookingfor.custview.GridSpacingItemDecoration;
 import com.ixvador.lookingfor.custview.dialog.PayDialog;
-import com.ixvador.lookingfor.event.AppEventBus;
+import com.ixvador.lookingfor.event.EventBus;
 import com.ixvador.lookingfor.event.EventData;
 import com.ixvador.lookingfor.event.EventNames;
-import com.ixvador.lookingfor.util.ImageLoadUtil;
-import com.ixvador.lookingfor.util.StringUtil;
+import com.ixvador.lookingfor.util.ImageLoader;
+import com.ixvador.lookingfor.util.StringUtils;
 import com.ixvador.lookingfor.util.ToastUtil;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
@@ -55,6 +58,7 @@ import java.util.Map;
  * Screen for opening or renewing membership. It receives both order and user-info presenter
  * callbacks, and it also handles the pay dialog's choice.
  */
+@Route(path = "/lookingfor/mine/vip")
 public class VIPActivity extends BaseActivity implements
         PayDialog.PayListener, VipOrderView, UserInfoView {
 
@@ -94,9 +98,9 @@ public class VIPActivity extends BaseActivity implements
 
             // The avatar is loaded only for a non-empty path, which is appended to the configured
             // image base URL, so the server value is relative.
-            if (StringUtil.isNotEmpty(userInfo.getHead_portrait())){
-                String imgBaseUrl = AppConfig.getInstance(IApplication.getInstance()).getString(ConfigKeys.IMAGE_BASE_URL);
-                ImageLoadUtil.load(this, imgBaseUrl + userInfo.getHead_portrait(), imgAvatar);
+            if (StringUtils.isNotEmpty(userInfo.getHead_portrait())){
+                String imgBaseUrl = AppConfig.getInstance(IApplication.getInstance()).getString(ConfigKeys.UPLOAD_DOMAIN);
+                ImageLoader.load(this, imgBaseUrl + userInfo.getHead_portrait(), imgAvatar);
             }
             tvName.setGradientColors(0xffc3a36d, 0xffe8d3aa);
             tvName.setText(userInfo.getNickname());
@@ -128,7 +132,7 @@ public class VIPActivity extends BaseActivity implements
     @SuppressLint("CheckResult")
     @Override
     protected void initViews() {
-        // The extra may be absent, leaving userInfo null until onUserInfoLoaded; updateVipInfo
+        // The extra may be absent, leaving userInfo null until onUserInfo; updateVipInfo
         // then renders the non-member state.
         userInfo = (UserInfoData) getIntent().getSerializableExtra("userinfo");
         orderPresenter = new VipOrderPresenter(this);
@@ -142,10 +146,10 @@ public class VIPActivity extends BaseActivity implements
         updateVipInfo();
 
         //接受通知，更新VIP状态
-        AppEventBus.getInstance().getSubject()
-                .b(event -> (EventData)event)
-                .a(event -> {
-                    // A vipUnlocked event reloads user info, and onUserInfoLoaded redraws the
+        EventBus.getInstance().getSubject()
+                .map(event -> (EventData)event)
+                .subscribe(event -> {
+                    // A vipUnlocked event reloads user info, and onUserInfo redraws the
                     // header.
                     if (EventNames.vipUnlocked.equals(event.getKey()))
                         userPresenter.loadUserInfo();
@@ -180,10 +184,10 @@ public class VIPActivity extends BaseActivity implements
                 }
                 break;
             case R.id.layout_policy:
-                a.a.a.a.d.a_2 postcard = a.a.a.a.e.a_2.b().a("/lookingfor/policy");
-                postcard.a("identity", "hyfwxy");
-                postcard.a("title", "会员服务协议");
-                postcard.s();
+                Postcard postcard = ARouter.getInstance().build("/lookingfor/policy");
+                postcard.withString("identity", "hyfwxy");
+                postcard.withString("title", "会员服务协议");
+                postcard.navigation();
                 break;
         }
     }
@@ -213,14 +217,14 @@ public class VIPActivity extends BaseActivity implements
 
     @Override
     public void onSetmealLoaded(VipSetmealResponse response) {
-        hideLoading();
+        dismissLoading();
         // Success without data clears the adapter, but setmealList keeps its previous value.
         if (response.isOK()){
             if(response.hasData()){
                 setmealList = response.getData();
                 getVipAdapter().setData(setmealList);
             }else {
-                getVipAdapter().clear();
+                getVipAdapter().clearData();
             }
         }else {
             ToastUtil.showToast(this, response.getMsg());
@@ -237,7 +241,7 @@ public class VIPActivity extends BaseActivity implements
 
     @Override
     public void onWxPayOrderLoaded(WxPayOrderResponse response) {
-        hideLoading();
+        dismissLoading();
         if (response.isOK()){
             if(response.hasData()){
                 // All request fields are copied unchanged from the server order, including the
@@ -262,7 +266,7 @@ public class VIPActivity extends BaseActivity implements
     }
     @Override
     public void onAliPayOrderLoaded(AlPayOrderResponse response) {
-        hideLoading();
+        dismissLoading();
         if (response.isOK()){
             if(response.hasData()){
                 // payV2 blocks until the user finishes, so it runs off the main thread; the result
@@ -284,7 +288,7 @@ public class VIPActivity extends BaseActivity implements
     }
 
     @Override
-    public void onUserInfoLoaded(UserInfoResponse response) {
+    public void onUserInfo(UserInfoResponse response) {
         // Success without data keeps the current userInfo and view.
         if (response.isOK()){
             if (response.hasData()){
@@ -298,7 +302,7 @@ public class VIPActivity extends BaseActivity implements
 
     @Override
     public void onError(Throwable e) {
-        hideLoading();
+        dismissLoading();
     }
 
 }

@@ -1,0 +1,9 @@
+package com.ixvador.lookingfor.api.view;
+
+import com.ixvador.lookingfor.base.ErrorCallback;
+import com.ixvador.lookingfor.bean.response.BlankResponse;
+
+public interface ChangeNameView extends ErrorCallback<Object> {
+
+    void onSuccess(BlankResponse response);
+}

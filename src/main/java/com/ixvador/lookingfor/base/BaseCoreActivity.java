@@ -1,0 +1,46 @@
+package com.ixvador.lookingfor.base;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+/**
+ * description: 带进度框的基类
+ */
+public abstract class BaseCoreActivity extends AppCompatActivity {
+
+    private LoadingDialog loadingDialog;
+
+    /**
+     * 创建进度框
+     */
+    protected abstract LoadingDialog createLoadingDialog();
+
+    /**
+     * 显示进度框; the dialog is created on first use.
+     */
+    public void showLoading() {
+        if (isFinishing()) {
+            return;
+        }
+        if (loadingDialog == null) {
+            loadingDialog = createLoadingDialog();
+        }
+        if (!loadingDialog.isShowing()) {
+            loadingDialog.show2();
+        }
+    }
+
+    /**
+     * 关闭进度框
+     */
+    public void dismissLoading() {
+        if (loadingDialog != null && loadingDialog.isShowing()) {
+            loadingDialog.dismiss2();
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        dismissLoading();
+        super.onDestroy();
+    }
+}
