@@ -1,0 +1,18 @@
+package com.ixvador.lookingfor.base;
+
+import com.ixvador.lookingfor.bean.response.ConfigResponse;
+import com.ixvador.lookingfor.network.RequestHelper;
+
+import java.util.Map;
+
+/**
+ * Sends a request through the app's own ApiService with a tampered signature.
+ */
+public class SignedCall extends BaseRepository {
+
+    public ConfigResponse configWithBadSign() {
+        Map<String, String> headers = RequestHelper.createHeaders();
+        headers.put("X-sign", "0" + headers.get("X-sign").substring(1).replace('0', '1'));
+        return apiService.getGlobalConfig(headers).blockingFirst();
+    }
+}
