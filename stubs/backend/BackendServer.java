@@ -47,8 +47,9 @@ public final class BackendServer {
     /** Two successive track points further apart than this start a new segment. */
     static final long SEGMENT_GAP_SECONDS = 30 * 60;
     static final int MAX_EMERGENCY_CONTACTS = 3;
-    /** push_type values in the extras handed to JPushInterface.deliver. */
-    public static final int PUSH_FRIEND_REQUEST = 1, PUSH_SOS = 2;
+    /** push_type values in the extras handed to JPushInterface.deliver: the app's receiver's. */
+    public static final int PUSH_FRIEND_REQUEST = com.ixvador.lookingfor.receiver.PushReceiver.PUSH_FRIEND_REQUEST,
+            PUSH_SOS = com.ixvador.lookingfor.receiver.PushReceiver.PUSH_SOS;
     /** SystemMsgData.type of operation notices (type 1 rows open the friend's details). */
     static final int NOTICE_APPLY_AGREED = 1, NOTICE_APPLY_REFUSED = 2, NOTICE_SOS = 3;
 

@@ -1,0 +1,176 @@
+package com.ixvador.lookingfor.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.ixvador.lookingfor.AppTest;
+import com.ixvador.lookingfor.R;
+import com.ixvador.lookingfor.Views;
+import com.ixvador.lookingfor.api.FriendsRequest;
+import com.ixvador.lookingfor.api.LogoutPresenter;
+import com.ixvador.lookingfor.api.SosContactRequest;
+import com.ixvador.lookingfor.api.view.BlankResultView;
+import com.ixvador.lookingfor.api.view.FriendListView;
+import com.ixvador.lookingfor.api.view.LogoutView;
+import com.ixvador.lookingfor.custview.dialog.SOSDialog;
+import com.ixvador.lookingfor.bean.response.BlankResponse;
+import com.ixvador.lookingfor.bean.response.FriendsResponse;
+import com.ixvador.lookingfor.config.UserSession;
+import com.ixvador.lookingfor.event.EventBus;
+import com.ixvador.lookingfor.event.EventData;
+import com.ixvador.lookingfor.event.EventNames;
+import com.ixvador.lookingfor.ui.activity.MainActivity;
+import com.ixvador.lookingfor.ui.activity.RequestActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+public class MessageTest extends AppTest {
+
+    private final Views views = new Views();
+
+    private Intent nextStarted() {
+        Intent[] next = new Intent[1];
+        waitFor("next screen", () -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    /** Opens the main screen for the session's user; it sets this device's push alias. */
+    private MainActivity openMain() {
+        List<String> posted = new ArrayList<>();
+        EventBus.getInstance().getSubject().subscribe(o -> posted.add(((EventData) o).getKey()));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor("user info", () -> posted.contains(EventNames.userInfo));
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            // the permission request of the main screen
+        }
+        return main;
+    }
+
+    /** The other user, signed in through its own token, asks this app's user to be friends. */
+    private void requestFriendship(String token, String phone) {
+        String mine = UserSession.getToken();
+        UserSession.saveToken(token);
+        new FriendsRequest(views.of(FriendListView.class)).addFriend("Ann", phone);
+        BlankResponse response = views.await("onAddContactResult");
+        assertTrue(response.getMsg(), response.isOK());
+        UserSession.saveToken(mine);
+    }
+
+    /** The other user keeps this app's user as an emergency contact and sends an SOS. */
+    private void sendSos(String token, String contactPhone) {
+        String mine = UserSession.getToken();
+        UserSession.saveToken(token);
+        new SosContactRequest(views.of(BlankResultView.class)).addSosContact("Ann", contactPhone);
+        BlankResponse added = views.await("onOperationResult");
+        new LogoutPresenter(views.of(LogoutView.class)).logout();
+        BlankResponse sent = views.await("onActionResponse");
+        assertTrue(added.getMsg() + sent.getMsg(), sent.isOK());
+        UserSession.saveToken(mine);
+    }
+
+    /** Taps after ClickThrottle's 200 ms (it reads the wall clock) and ButterKnife's debounce. */
+    private static void click(View view) {
+        try {
+            Thread.sleep(250);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        view.performClick();
+    }
+
+    private int friendCount(String token) {
+        String mine = UserSession.getToken();
+        UserSession.saveToken(token);
+        new FriendsRequest(views.of(FriendListView.class)).loadFriends();
+        FriendsResponse response = views.await("onFriendsLoaded");
+        UserSession.saveToken(mine);
+        return response.getData().size();
+    }
+
+    @Test
+    public void secondRequestWhileThePopupShowsIsQueued() {
+        String bob = backend.registerUser("13900000002", "Bob");
+        String cy = backend.registerUser("13900000003", "Cy");
+        String ann = logIn("13900000001", "Ann");
+        openMain();
+        requestFriendship(bob, "13900000001");
+        Activity request = Robolectric.buildActivity(RequestActivity.class, nextStarted()).setup().get();
+        requestFriendship(cy, "13900000001");
+        TextView name = request.findViewById(R.id.tv_name_rk);
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertTrue(name.getText().toString().contains("Bob"));
+        // ignore: no backend call, the queued request shows
+        click(request.findViewById(R.id.btn_ignore_rk));
+        assertTrue(name.getText().toString().contains("Cy"));
+        assertFalse(request.isFinishing());
+        click(request.findViewById(R.id.btn_accept_rk));
+        waitFor("accepted", request::isFinishing);
+        assertEquals(2, friendCount(ann));
+        assertEquals(1, friendCount(bob));
+        assertEquals(2, friendCount(cy));
+    }
+
+    @Test
+    public void sosPushShowsTheDialogAndQueuesTheNext() {
+        String bob = backend.registerUser("13900000002", "Bob");
+        String cy = backend.registerUser("13900000003", "Cy");
+        logIn("13900000001", "Ann");
+        MainActivity main = openMain();
+        sendSos(bob, "13900000001");
+        waitFor("SOS dialog", () -> ShadowDialog.getLatestDialog() instanceof SOSDialog && ShadowDialog.getLatestDialog().isShowing());
+        Dialog sos = ShadowDialog.getLatestDialog();
+        TextView name = sos.findViewById(R.id.tv_name);
+        assertEquals("你的好友Bob向你发出了求助", name.getText().toString());
+        sendSos(cy, "13900000001");
+        assertEquals("你的好友Bob向你发出了求助", name.getText().toString());
+        click(sos.findViewById(R.id.tv_close));
+        assertTrue(sos.isShowing());
+        assertEquals("你的好友Cy向你发出了求助", name.getText().toString());
+        click(sos.findViewById(R.id.tv_confirm));
+        assertFalse(sos.isShowing());
+        // with the main screen closed, the push opens it with the SOS
+        main.finish();
+        sendSos(bob, "13900000001");
+        Intent opened = nextStarted();
+        assertEquals(MainActivity.class.getName(), opened.getComponent().getClassName());
+        Robolectric.buildActivity(MainActivity.class, opened).setup();
+        Dialog second = ShadowDialog.getLatestDialog();
+        assertTrue(second != sos && second.isShowing());
+        assertEquals("你的好友Bob向你发出了求助", ((TextView) second.findViewById(R.id.tv_name)).getText().toString());
+    }
+
+    @Test
+    public void pushedRequestPopsUpAndAcceptingMakesFriends() {
+        String bob = backend.registerUser("13900000002", "Bob");
+        String ann = logIn("13900000001", "Ann");
+        openMain();
+        requestFriendship(bob, "13900000001");
+        Intent popup = nextStarted();
+        assertEquals(RequestActivity.class.getName(), popup.getComponent().getClassName());
+        Activity request = Robolectric.buildActivity(RequestActivity.class, popup).setup().get();
+        assertTrue(((TextView) request.findViewById(R.id.tv_name_rk)).getText().toString().contains("Bob"));
+        assertTrue(((TextView) request.findViewById(R.id.tv_mobile_rk)).getText().toString().contains("13900000002"));
+        click(request.findViewById(R.id.btn_accept_rk));
+        waitFor("accepted", request::isFinishing);
+        assertEquals(2, friendCount(ann));
+        assertEquals(2, friendCount(bob));
+    }
+}
