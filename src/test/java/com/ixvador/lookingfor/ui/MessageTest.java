@@ -12,6 +12,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.ixvador.lookingfor.AppTest;
@@ -31,7 +32,12 @@ import com.ixvador.lookingfor.event.EventBus;
 import com.ixvador.lookingfor.event.EventData;
 import com.ixvador.lookingfor.event.EventNames;
 import com.ixvador.lookingfor.ui.activity.MainActivity;
+import com.ixvador.lookingfor.ui.activity.MessageCenterActivity;
+import com.ixvador.lookingfor.ui.activity.MessageDetailActivity;
 import com.ixvador.lookingfor.ui.activity.RequestActivity;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,6 +45,7 @@ import java.util.List;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 public class MessageTest extends AppTest {
@@ -94,6 +101,26 @@ public class MessageTest extends AppTest {
         }
         shadowOf(Looper.getMainLooper()).idle();
         view.performClick();
+    }
+
+    /** The row of the list that shows {@code text} in the view {@code id}, once it shows. */
+    private static View row(RecyclerView list, int id, String text) {
+        View[] found = new View[1];
+        int[] position = {0};
+        waitFor("row " + text, () -> {
+            // brings each row into view in turn
+            if (list.getAdapter().getItemCount() > 0) {
+                list.scrollToPosition(position[0]++ % list.getAdapter().getItemCount());
+            }
+            for (int i = 0; i < list.getChildCount(); i++) {
+                TextView view = list.getChildAt(i).findViewById(id);
+                if (view != null && view.getText().toString().contains(text)) {
+                    found[0] = list.getChildAt(i);
+                }
+            }
+            return found[0] != null;
+        });
+        return found[0];
     }
 
     private int friendCount(String token) {
@@ -155,6 +182,66 @@ public class MessageTest extends AppTest {
         Dialog second = ShadowDialog.getLatestDialog();
         assertTrue(second != sos && second.isShowing());
         assertEquals("你的好友Bob向你发出了求助", ((TextView) second.findViewById(R.id.tv_name)).getText().toString());
+    }
+
+    @Test
+    public void requestRefusedInTheListShowsRefusedAndLeavingRefreshesTheMarker() {
+        String bob = backend.registerUser("13900000002", "Bob");
+        String ann = logIn("13900000001", "Ann");
+        requestFriendship(bob, "13900000001");
+        MainActivity main = openMain();
+        View marker = main.findViewById(R.id.marke);
+        waitFor("unread marker", () -> marker.getVisibility() == View.VISIBLE);
+        click(main.findViewById(R.id.iv_message));
+        Intent next = nextStarted();
+        assertEquals(MessageCenterActivity.class.getName(), next.getComponent().getClassName());
+        ActivityController<MessageCenterActivity> center = Robolectric.buildActivity(MessageCenterActivity.class, next).setup();
+        click(center.get().findViewById(R.id.layout_application));
+        RecyclerView list = (RecyclerView) ((ViewPager) center.get().findViewById(R.id.view_pager)).getChildAt(1);
+        View request = row(list, R.id.tvPhone, "Bob“13900000002”");
+        click(request.findViewById(R.id.btnRefuse));
+        waitFor("refused", () -> row(list, R.id.tvPhone, "Bob").findViewById(R.id.tvStatus).getVisibility() == View.VISIBLE);
+        View refused = row(list, R.id.tvPhone, "Bob");
+        assertEquals("已拒绝", ((TextView) refused.findViewById(R.id.tvStatus)).getText().toString());
+        assertEquals(View.GONE, refused.findViewById(R.id.btnAgree).getVisibility());
+        assertEquals(1, friendCount(ann));
+        assertEquals(1, friendCount(bob));
+        assertEquals(View.VISIBLE, marker.getVisibility());
+        center.destroy();
+        waitFor("marker refreshed", () -> marker.getVisibility() == View.GONE);
+    }
+
+    @Test
+    public void announcementsOpenAsTextHtmlAndWebPageAndMarkersFollowTheCounts() {
+        backend.addAnnouncement("Text", "abs1", "plain words", 1, "");
+        backend.addAnnouncement("Html", "abs3", "<p>New</p>", 3, "");
+        backend.addAnnouncement("Site", "abs2", "", 2, "https://example.com/news");
+        logIn("13900000001", "Ann");
+        MessageCenterActivity center = Robolectric.buildActivity(MessageCenterActivity.class).setup().get();
+        View systemMarker = center.findViewById(R.id.system_maker);
+        waitFor("system marker", () -> systemMarker.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, center.findViewById(R.id.application_maker).getVisibility());
+        RecyclerView list = (RecyclerView) ((ViewPager) center.findViewById(R.id.view_pager)).getChildAt(0);
+        String[] titles = {"Text", "Html", "Site"};
+        Activity[] details = new Activity[3];
+        for (int i = 0; i < 3; i++) {
+            click(row(list, R.id.tv_message_title, titles[i]).findViewById(R.id.layout));
+            Intent next = nextStarted();
+            assertEquals(MessageDetailActivity.class.getName(), next.getComponent().getClassName());
+            details[i] = Robolectric.buildActivity(MessageDetailActivity.class, next).setup().get();
+        }
+        assertEquals("plain words", ((TextView) details[0].findViewById(R.id.tv_content)).getText().toString());
+        assertEquals(View.GONE, details[0].findViewById(R.id.mWebview).getVisibility());
+        WebView html = details[1].findViewById(R.id.mWebview);
+        assertEquals("Html", ((TextView) details[1].findViewById(R.id.tv_title)).getText().toString());
+        assertEquals(View.GONE, details[1].findViewById(R.id.tv_content).getVisibility());
+        assertEquals("<p>New</p>", shadowOf(html).getLastLoadDataWithBaseURL().data);
+        WebView page = details[2].findViewById(R.id.mWebview);
+        assertEquals(View.GONE, details[2].findViewById(R.id.layout_detail).getVisibility());
+        assertEquals(View.VISIBLE, page.getVisibility());
+        assertEquals("https://example.com/news", shadowOf(page).getLastLoadedUrl());
+        // all read: opening a detail posts noticeMessage, which reloads the counts
+        waitFor("system marker hidden", () -> systemMarker.getVisibility() == View.GONE);
     }
 
     @Test
