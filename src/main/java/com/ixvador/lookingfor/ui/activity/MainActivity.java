@@ -459,8 +459,8 @@ public class MainActivity extends BaseActivity implements PermissionDialog.Permi
 
     @Override
     public void onSendSos() {
-        // Sending SOS calls the presenter's logout method and then waits with the loading
-        // indicator shown.
+        // Sending SOS posts to the backend's warning endpoint (LogoutPresenter.logout) and then
+        // waits with the loading indicator shown.
         contactPresenter.logout();
         showLoading();
     }

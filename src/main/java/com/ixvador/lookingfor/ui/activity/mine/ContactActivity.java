@@ -52,8 +52,8 @@ public class ContactActivity extends BaseActivity implements EditContactAdapter.
     private EditContactAdapter adapter;
     private SosContactRequest presenter;
     /**
-     * Set once a delete has been removed locally. After that, a successful operation no longer
-     * reloads the list, and a failed one does, so that the server state is restored.
+     * Set while a delete that has been removed locally awaits its answer: a successful answer
+     * does not reload the list, and a failed one does, so that the server state is restored.
      */
     private boolean pendingChange;
 
@@ -215,6 +215,7 @@ public class ContactActivity extends BaseActivity implements EditContactAdapter.
                 presenter.loadSosContacts();
             }
         }
+        pendingChange = false;
         ToastUtil.showToast(this, response.getMsg());
     }
 
@@ -232,6 +233,7 @@ public class ContactActivity extends BaseActivity implements EditContactAdapter.
                     btnAdd.setVisibility(View.VISIBLE);
                 }
             } else {
+                getAdapter().clearData();
                 btnAdd.setVisibility(View.VISIBLE);
             }
         } else {
