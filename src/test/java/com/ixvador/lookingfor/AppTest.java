@@ -3,11 +3,18 @@ package com.ixvador.lookingfor;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.os.Looper;
 import android.provider.Settings;
+import android.view.View;
+import android.widget.CheckBox;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alipay.sdk.app.PayTask;
 import com.ixvador.lookingfor.config.UserSession;
+import com.ixvador.lookingfor.custview.dialog.PayDialog;
+import com.ixvador.lookingfor.ui.activity.mine.VIPActivity;
 
 import java.util.function.BooleanSupplier;
 
@@ -15,8 +22,10 @@ import backend.BackendServer;
 import cn.jpush.android.api.JPushInterface;
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Base of the tests that run the app against the backend stand-in on 127.0.0.1 (one per JVM,
@@ -65,5 +74,30 @@ public abstract class AppTest {
         UserSession.saveToken(token);
         UserSession.saveUserStatus("2");
         return token;
+    }
+
+    /**
+     * The logged-in user buys VIP on the VIP page (a plan and the Alipay pay type entered at the
+     * backend, the billing stand-in set to answer paid) and waits until the page, reloaded from
+     * the backend's user details, shows the member state.
+     */
+    protected void becomeVipThroughVipPage() {
+        backend.addVipSetmeal("月度会员", "30.00", 30);
+        backend.addPayType("支付宝", 5);
+        PayTask.setPaidForTest(true);
+        VIPActivity vip = Robolectric.buildActivity(VIPActivity.class).setup().get();
+        RecyclerView plans = vip.findViewById(R.id.rv_vip);
+        waitFor("VIP plans", () -> plans.getAdapter().getItemCount() > 0);
+        ((CheckBox) vip.findViewById(R.id.check_policy)).setChecked(true);
+        vip.findViewById(R.id.btn_pay).performClick();
+        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife takes a second click only after the looper ran
+        Dialog payDialog = ShadowDialog.getLatestDialog();
+        assertTrue(payDialog instanceof PayDialog);
+        RecyclerView payTypes = payDialog.findViewById(R.id.rv_pay_type);
+        payTypes.getChildAt(payTypes.getChildCount() - 1).findViewById(R.id.layout).performClick(); // the Alipay row added above
+        shadowOf(Looper.getMainLooper()).idle();
+        payDialog.findViewById(R.id.txt_confirm).performClick();
+        View member = vip.findViewById(R.id.layout_renewal);
+        waitFor("VIP member state", () -> member.getVisibility() == View.VISIBLE);
     }
 }
