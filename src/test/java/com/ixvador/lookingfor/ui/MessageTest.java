@@ -247,8 +247,8 @@ public class MessageTest extends AppTest {
     @Test
     public void pushedRequestPopsUpAndAcceptingMakesFriends() {
         String bob = backend.registerUser("13900000002", "Bob");
-        String ann = logIn("13900000001", "Ann");
-        openMain();
+        logIn("13900000001", "Ann");
+        MainActivity main = openMain();
         requestFriendship(bob, "13900000001");
         Intent popup = nextStarted();
         assertEquals(RequestActivity.class.getName(), popup.getComponent().getClassName());
@@ -257,7 +257,8 @@ public class MessageTest extends AppTest {
         assertTrue(((TextView) request.findViewById(R.id.tv_mobile_rk)).getText().toString().contains("13900000002"));
         click(request.findViewById(R.id.btn_accept_rk));
         waitFor("accepted", request::isFinishing);
-        assertEquals(2, friendCount(ann));
+        // the friends list reloads on the deleteFriend event
+        row(main.findViewById(R.id.rv_friend), R.id.tvName, "Bob");
         assertEquals(2, friendCount(bob));
     }
 }
