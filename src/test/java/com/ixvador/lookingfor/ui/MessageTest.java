@@ -185,10 +185,12 @@ public class MessageTest extends AppTest {
     }
 
     @Test
-    public void requestRefusedInTheListShowsRefusedAndLeavingRefreshesTheMarker() {
+    public void requestsRefusedAndAgreedInTheListAndLeavingRefreshesTheMarker() {
         String bob = backend.registerUser("13900000002", "Bob");
+        String cy = backend.registerUser("13900000003", "Cy");
         String ann = logIn("13900000001", "Ann");
         requestFriendship(bob, "13900000001");
+        requestFriendship(cy, "13900000001");
         MainActivity main = openMain();
         View marker = main.findViewById(R.id.marke);
         waitFor("unread marker", () -> marker.getVisibility() == View.VISIBLE);
@@ -198,14 +200,14 @@ public class MessageTest extends AppTest {
         ActivityController<MessageCenterActivity> center = Robolectric.buildActivity(MessageCenterActivity.class, next).setup();
         click(center.get().findViewById(R.id.layout_application));
         RecyclerView list = (RecyclerView) ((ViewPager) center.get().findViewById(R.id.view_pager)).getChildAt(1);
-        View request = row(list, R.id.tvPhone, "Bob“13900000002”");
-        click(request.findViewById(R.id.btnRefuse));
-        waitFor("refused", () -> row(list, R.id.tvPhone, "Bob").findViewById(R.id.tvStatus).getVisibility() == View.VISIBLE);
-        View refused = row(list, R.id.tvPhone, "Bob");
-        assertEquals("已拒绝", ((TextView) refused.findViewById(R.id.tvStatus)).getText().toString());
-        assertEquals(View.GONE, refused.findViewById(R.id.btnAgree).getVisibility());
-        assertEquals(1, friendCount(ann));
+        click(row(list, R.id.tvPhone, "Bob“13900000002”").findViewById(R.id.btnRefuse));
+        waitFor("refused", () -> "已拒绝".equals(((TextView) row(list, R.id.tvPhone, "Bob").findViewById(R.id.tvStatus)).getText().toString()));
+        assertEquals(View.GONE, row(list, R.id.tvPhone, "Bob").findViewById(R.id.btnAgree).getVisibility());
+        click(row(list, R.id.tvPhone, "Cy“13900000003”").findViewById(R.id.btnAgree));
+        waitFor("agreed", () -> "已同意".equals(((TextView) row(list, R.id.tvPhone, "Cy").findViewById(R.id.tvStatus)).getText().toString()));
+        assertEquals(2, friendCount(ann));
         assertEquals(1, friendCount(bob));
+        assertEquals(2, friendCount(cy));
         assertEquals(View.VISIBLE, marker.getVisibility());
         center.destroy();
         waitFor("marker refreshed", () -> marker.getVisibility() == View.GONE);
