@@ -141,6 +141,7 @@ public final class BackendServer {
     private final SecureRandom random = new SecureRandom();
     private HttpServer server;
     private String okMsg; // the msg of the answer being built
+    private String maintenance; // while set, every API call is refused with this message
 
     private int nextId;
     private final Map<Integer, User> users = new LinkedHashMap<>();
@@ -205,12 +206,18 @@ public final class BackendServer {
     /** Forgets every user, token, code, message, plan, pay type, order, file and feedback. */
     public synchronized void reset() {
         nextId = 1;
+        maintenance = null;
         for (Map<?, ?> m : List.of(users, tokens, codes, lastCodes, orders, files)) {
             m.clear();
         }
         for (List<?> l : List.of(applies, notices, announcements, setmeals, payTypes, feedbacks)) {
             l.clear();
         }
+    }
+
+    /** The operator's maintenance: while msg is not null, every API call answers an error with it. */
+    public synchronized void setMaintenance(String msg) {
+        maintenance = msg;
     }
 
     /** The last SMS code sent to that phone (still answered after it was used), or null. */
@@ -421,6 +428,9 @@ public final class BackendServer {
 
     /** Answers the data of one endpoint (and sets okMsg), or throws Fail. */
     private Object route(String ep, HttpExchange ex, byte[] body, List<Object[]> pushes) {
+        if (maintenance != null) {
+            throw fail(maintenance);
+        }
         if (ep.equals("upload/uploadimg")) {
             return upload(ex, body);
         }

@@ -3,6 +3,8 @@ package com.ixvador.lookingfor;
 import android.app.Application;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.ixvador.lookingfor.util.GlideEngine;
+import com.luck.picture.lib.config.PictureSelectionConfig;
 
 /**
  * The app's Application: the one instance that config, session and network code read their
@@ -26,6 +28,7 @@ public class IApplication extends Application {
         super.onCreate();
         instance = this;
         ARouter.init(this);
+        PictureSelectionConfig.imageEngine = new GlideEngine();
     }
 
     public void setIdentity(String identity) {

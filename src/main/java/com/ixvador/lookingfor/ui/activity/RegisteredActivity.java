@@ -25,6 +25,7 @@ import com.ixvador.lookingfor.base.BaseActivity;
 import com.ixvador.lookingfor.bean.response.BlankResponse;
 import com.ixvador.lookingfor.bean.response.ImgResponse;
 import com.ixvador.lookingfor.util.ClickThrottle;
+import com.ixvador.lookingfor.util.GlideEngine;
 import com.ixvador.lookingfor.util.ImageLoader;
 import com.ixvador.lookingfor.util.ToastUtil;
 import com.luck.picture.lib.PictureSelector;
@@ -79,6 +80,7 @@ public class RegisteredActivity extends BaseActivity implements RegisterView, Av
                     if (granted) {
                         PictureSelector.create(this)
                                 .openGallery(PictureMimeType.ofImage())
+                                .imageEngine(new GlideEngine()) // the picker clears its engine on closing
                                 .forResult(requestCodeAvatar);
                     } else {
                         ToastUtil.showToast(this, getResString(R.string.permision_camera_denied));
