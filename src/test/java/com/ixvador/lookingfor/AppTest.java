@@ -20,6 +20,7 @@ import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
 import cn.jpush.android.api.JPushInterface;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -48,6 +49,15 @@ public abstract class AppTest {
         PayTask.setPaidForTest(false);
         // Robolectric's device has no ANDROID_ID of its own
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
+    }
+
+    /**
+     * Runs what the test's last click posted: ButterKnife takes clicks again only once its posted
+     * re-enable has run, and Robolectric drops posted messages between tests.
+     */
+    @After
+    public void runPostedWork() {
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /**
