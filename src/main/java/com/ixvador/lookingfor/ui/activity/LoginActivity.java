@@ -115,7 +115,7 @@ public class LoginActivity extends BaseActivity implements ProfileUpdateView {
 
         presenter = new LoginRequest(this);
 
-        // The policy dialog appears until the policyAgreed key holds a non-empty value, so it
+        // The policy dialog appears until the POLICY_AGREED key holds a non-empty value, so it
         // shows on every launch until that value is saved.
         if(StringUtils.isEmpty(AppConfig.getInstance(IApplication.getInstance()).getString(ConfigKeys.POLICY_AGREED))){
             PolicyDialog dialog = new PolicyDialog(this);
