@@ -5,6 +5,8 @@ import android.app.Application;
 import android.os.Bundle;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.ixvador.lookingfor.util.GlideEngine;
+import com.luck.picture.lib.config.PictureSelectionConfig;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,6 +38,7 @@ public class IApplication extends Application {
         super.onCreate();
         instance = this;
         ARouter.init(this);
+        PictureSelectionConfig.imageEngine = new GlideEngine();
         registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
             @Override
             public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
