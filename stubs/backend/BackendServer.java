@@ -240,6 +240,14 @@ public final class BackendServer {
         return u == null ? null : u.identity;
     }
 
+    /** Makes the two users friends, as when the second agrees to the first's request. */
+    public synchronized void makeFriends(String phone, String friendPhone) {
+        User u = userByPhone(phone);
+        User f = userByPhone(friendPhone);
+        u.rels.putIfAbsent(f.id, new Rel());
+        f.rels.putIfAbsent(u.id, new Rel());
+    }
+
     /** A position reported by the user with that phone; the address doubles as the place name. */
     public void addPosition(String phone, double lat, double lng, long unixSeconds, String address) {
         addPosition(phone, lat, lng, unixSeconds, address, address);
