@@ -109,6 +109,7 @@ public class VipTest extends AppTest {
 
         shadowOf(Looper.getMainLooper()).idle();
         vip.findViewById(R.id.layout_policy).performClick();
+        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife's re-enable, or later tests' clicks are dropped
         Intent policy = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(PolicyActivity.class.getName(), policy.getComponent().getClassName());
         assertEquals("hyfwxy", policy.getStringExtra("identity"));
