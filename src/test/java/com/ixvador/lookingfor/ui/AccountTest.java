@@ -7,7 +7,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
@@ -17,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixvador.lookingfor.AppTest;
 import com.ixvador.lookingfor.R;
+import com.ixvador.lookingfor.bean.data.UserInfoData;
 import com.ixvador.lookingfor.config.UserSession;
 import com.ixvador.lookingfor.ui.activity.LoginActivity;
 import com.ixvador.lookingfor.ui.activity.MainActivity;
@@ -28,12 +32,21 @@ import com.ixvador.lookingfor.ui.activity.mine.ChangeNewActivity;
 import com.ixvador.lookingfor.ui.activity.mine.FeedbackActivity;
 import com.ixvador.lookingfor.ui.activity.mine.SettingActivity;
 
+import com.luck.picture.lib.PictureSelectorActivity;
+import com.luck.picture.lib.config.PictureConfig;
+import com.luck.picture.lib.config.PictureSelectionConfig;
+import com.luck.picture.lib.entity.LocalMedia;
+
+import java.io.File;
+import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 public class AccountTest extends AppTest {
@@ -55,9 +68,19 @@ public class AccountTest extends AppTest {
         return true;
     }
 
-    /** A tap as a user makes it: later than ClickThrottle's 200 ms after the previous one. */
+    private static long lastTap;
+
+    /** A tap as a user makes it: over ClickThrottle's 200 ms (wall clock) after the previous one. */
     private static void tap(Activity a, int id) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        long wait = lastTap + 210 - System.currentTimeMillis();
+        if (wait > 0) {
+            try {
+                Thread.sleep(wait);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        lastTap = System.currentTimeMillis();
         a.findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -213,5 +236,42 @@ public class AccountTest extends AppTest {
         waitFor("session cleared", () -> !UserSession.isLoggedIn());
         next(LoginActivity.class);
         assertTrue(backend.feedbacks().isEmpty());
+    }
+
+    @Test
+    public void avatarNeedsTheCameraThenUploadsAndSavesOnComplete() throws Exception {
+        logIn("13700000007", "Fay");
+        Activity[] main = new Activity[1];
+        SettingActivity setting = open(SettingActivity.class, R.id.ll_setting, main);
+        tap(setting, R.id.ll_avatar);
+        ShadowActivity.PermissionsRequest asked = shadowOf(setting).getLastRequestedPermission();
+        setting.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED});
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("需要相机权限才能设置头像", ShadowToast.getTextOfLatestToast());
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        PictureSelectionConfig.destroy(); // as a picker closed earlier leaves it: without an image engine
+        tap(setting, R.id.ll_avatar);
+        Intent picker = next(PictureSelectorActivity.class);
+        File image = new File(RuntimeEnvironment.getApplication().getCacheDir(), "me.png");
+        try (FileOutputStream out = new FileOutputStream(image)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        LocalMedia picked = new LocalMedia();
+        picked.setPath(image.getPath());
+        int shown = ShadowToast.shownToastCount();
+        shadowOf(setting).receiveResult(picker, Activity.RESULT_OK,
+                new Intent().putParcelableArrayListExtra(PictureConfig.EXTRA_RESULT_SELECTION, new ArrayList<>(List.of(picked))));
+        waitFor("upload", () -> ShadowToast.shownToastCount() > shown);
+        assertEquals("上传成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("头像已修改", tapForToast(setting, R.id.right_text));
+        assertTrue(setting.isFinishing());
+
+        UserInfoData[] header = new UserInfoData[1];
+        waitFor("header reloaded", () -> {
+            main[0].findViewById(R.id.ll_setting).performClick();
+            header[0] = (UserInfoData) next(SettingActivity.class).getSerializableExtra("userinfo");
+            return header[0].getHead_portrait() != null && header[0].getHead_portrait().endsWith(".png");
+        });
     }
 }

@@ -33,6 +33,7 @@ import com.ixvador.lookingfor.event.EventBus;
 import com.ixvador.lookingfor.event.EventData;
 import com.ixvador.lookingfor.event.EventNames;
 import com.ixvador.lookingfor.util.ClickThrottle;
+import com.ixvador.lookingfor.util.GlideEngine;
 import com.ixvador.lookingfor.util.ImageLoader;
 import com.ixvador.lookingfor.util.StringUtils;
 import com.ixvador.lookingfor.util.TextMasker;
@@ -78,6 +79,7 @@ public class SettingActivity extends BaseActivity implements ProfileUpdateView, 
                     if (granted) {
                         PictureSelector.create(SettingActivity.this)
                                 .openGallery(PictureMimeType.ofImage())
+                                .imageEngine(new GlideEngine()) // the picker clears its engine on closing
                                 .forResult(requestCode);
                     } else {
                         ToastUtil.showToast(this, getResString(R.string.need_permission_to_open_camera));
