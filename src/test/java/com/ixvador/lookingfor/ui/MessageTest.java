@@ -18,7 +18,13 @@ import android.widget.TextView;
 import com.ixvador.lookingfor.AppTest;
 import com.ixvador.lookingfor.R;
 import com.ixvador.lookingfor.Views;
+import com.ixvador.lookingfor.api.FriendApplyRequest;
 import com.ixvador.lookingfor.api.FriendsRequest;
+import com.ixvador.lookingfor.api.SystemMsgRequest;
+import com.ixvador.lookingfor.api.view.ApplyMsgView;
+import com.ixvador.lookingfor.api.view.MsgView;
+import com.ixvador.lookingfor.bean.data.FriendsData;
+import com.ixvador.lookingfor.bean.response.ApplyMsgResponse;
 import com.ixvador.lookingfor.api.LogoutPresenter;
 import com.ixvador.lookingfor.api.SosContactRequest;
 import com.ixvador.lookingfor.api.view.BlankResultView;
@@ -35,6 +41,7 @@ import com.ixvador.lookingfor.ui.activity.MainActivity;
 import com.ixvador.lookingfor.ui.activity.MessageCenterActivity;
 import com.ixvador.lookingfor.ui.activity.MessageDetailActivity;
 import com.ixvador.lookingfor.ui.activity.RequestActivity;
+import com.ixvador.lookingfor.ui.activity.friend.DetailsActivity;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -244,6 +251,28 @@ public class MessageTest extends AppTest {
         assertEquals("https://example.com/news", shadowOf(page).getLastLoadedUrl());
         // all read: opening a detail posts noticeMessage, which reloads the counts
         waitFor("system marker hidden", () -> systemMarker.getVisibility() == View.GONE);
+    }
+
+    @Test
+    public void agreedRequestNoticeOpensTheFriendsDetails() {
+        String ann = backend.registerUser("13900000001", "Ann");
+        String bob = logIn("13900000002", "Bob");
+        requestFriendship(bob, "13900000001");
+        // Ann agrees through the app's presenters, under her session
+        UserSession.saveToken(ann);
+        new SystemMsgRequest(views.of(MsgView.class)).loadApplyMessages();
+        ApplyMsgResponse applies = views.await("onApplyMsgLoaded");
+        new FriendApplyRequest(views.of(ApplyMsgView.class)).handleFriendApply(applies.getData().get(0).getId(), true);
+        views.await("onFriendApplyHandled");
+        UserSession.saveToken(bob);
+        MessageCenterActivity center = Robolectric.buildActivity(MessageCenterActivity.class).setup().get();
+        RecyclerView list = (RecyclerView) ((ViewPager) center.findViewById(R.id.view_pager)).getChildAt(0);
+        click(row(list, R.id.tv_content, "Ann（13900000001）同意了你的好友申请").findViewById(R.id.tv_operate_content));
+        Intent next = nextStarted();
+        assertEquals(DetailsActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("13900000001", ((FriendsData) next.getSerializableExtra("friend_details")).getPhone());
+        Activity details = Robolectric.buildActivity(DetailsActivity.class, next).setup().get();
+        assertEquals("Ann", ((TextView) details.findViewById(R.id.tv_name)).getText().toString());
     }
 
     @Test
