@@ -46,6 +46,8 @@ import com.ixvador.lookingfor.ui.activity.friend.DetailsActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import io.reactivex.disposables.Disposable;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -68,9 +70,10 @@ public class MessageTest extends AppTest {
     /** Opens the main screen for the session's user; it sets this device's push alias. */
     private MainActivity openMain() {
         List<String> posted = new ArrayList<>();
-        EventBus.getInstance().getSubject().subscribe(o -> posted.add(((EventData) o).getKey()));
+        Disposable watch = EventBus.getInstance().getSubject().subscribe(o -> posted.add(((EventData) o).getKey()));
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         waitFor("user info", () -> posted.contains(EventNames.userInfo));
+        watch.dispose();
         while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
             // the permission request of the main screen
         }
