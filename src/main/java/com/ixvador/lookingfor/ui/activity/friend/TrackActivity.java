@@ -248,7 +248,7 @@ implements TrackView
             pos = new LatLng(positionData.getLatitude(), positionData.getLongitude());
             this.tvName.setText(positionData.getName());
             SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-            this.tvTime.setText(df.format(new Date(positionData.getLoc_time())));
+            this.tvTime.setText(df.format(new Date(positionData.getLoc_time() * 1000L)));
             this.tvAddress.setText(positionData.getFormatted_address());
         } else {
             this.layoutPosition.setVisibility(View.GONE);
