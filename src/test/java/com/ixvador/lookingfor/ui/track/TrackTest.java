@@ -76,6 +76,7 @@ public class TrackTest extends AppTest {
         RecyclerView friends = main.findViewById(R.id.rv_friend);
         waitFor("friends list", () -> friends.getAdapter().getItemCount() > 0);
         tap(main.findViewById(R.id.ll_event));
+        // the bus keeps earlier tests' fragments subscribed; this one's intent is the latest started
         TrackActivity track = Robolectric.buildActivity(TrackActivity.class, nextStarted(TrackActivity.class)).setup().get();
         waitFor("avatar marker", () -> map(track).getOverlays().size() == 1);
         return track;
