@@ -1,11 +1,12 @@
 package com.ixvador.lookingfor.ui.track;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
@@ -23,13 +24,11 @@ import com.baidu.mapapi.map.PolylineOptions;
 import com.baidu.mapapi.model.LatLng;
 import com.ixvador.lookingfor.AppTest;
 import com.ixvador.lookingfor.R;
-import com.ixvador.lookingfor.event.EventBus;
-import com.ixvador.lookingfor.event.EventData;
-import com.ixvador.lookingfor.event.EventNames;
 import com.ixvador.lookingfor.ui.activity.MainActivity;
 import com.ixvador.lookingfor.ui.activity.friend.TrackActivity;
 import com.ixvador.lookingfor.ui.activity.friend.TrackLineActivity;
 import com.ixvador.lookingfor.ui.activity.mine.VIPActivity;
+import com.ixvador.lookingfor.ui.fragment.MineFragment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -72,10 +71,17 @@ public class TrackTest extends AppTest {
 
     /** Mine tab → "my track" once the friends list (own entry first) has loaded. */
     private TrackActivity openMyTrack() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main;
+        synchronized (backend) { // answers held until both tabs listen for the userInfo event
+            main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        }
         RecyclerView friends = main.findViewById(R.id.rv_friend);
         waitFor("friends list", () -> friends.getAdapter().getItemCount() > 0);
-        tap(main.findViewById(R.id.ll_event));
+        View mine = main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof MineFragment).findFirst().get().getView();
+        waitFor("Mine tab header", () -> "Ann".equals(text(mine, R.id.tv_name)));
+        tap(main.findViewById(R.id.layout_mine));
+        tap(mine.findViewById(R.id.ll_event));
         // the bus keeps earlier tests' fragments subscribed; this one's intent is the latest started
         TrackActivity track = Robolectric.buildActivity(TrackActivity.class, nextStarted(TrackActivity.class)).setup().get();
         waitFor("avatar marker", () -> map(track).getOverlays().size() == 1);
@@ -165,11 +171,7 @@ public class TrackTest extends AppTest {
         addPoint(day, 12, 10, 31.06, "C2");
         addPoint(day, 14, 0, 31.07, "after");
         TrackActivity track = openMyTrack();
-        // TODO becomeVipThroughVipPage
-        EventData unlocked = new EventData();
-        unlocked.setKey(EventNames.vipUnlocked);
-        EventBus.getInstance().post(unlocked);
-        waitFor("unlocked", () -> true);
+        becomeVipThroughVipPage(); // the open track screen unlocks without reopening
         assertEquals(View.GONE, track.findViewById(R.id.layout_vip).getVisibility());
         View playback = track.findViewById(R.id.btn_playback);
         assertEquals(View.VISIBLE, playback.getVisibility());
@@ -215,26 +217,25 @@ public class TrackTest extends AppTest {
     public void anEmptyStartOrEndTimeIsRefused() {
         logIn(ME, "Ann");
         backend.addPosition(ME, 31.2, 121.4, System.currentTimeMillis() / 1000 - 1200, "Home");
+        becomeVipThroughVipPage();
         TrackActivity track = openMyTrack();
-        // TODO becomeVipThroughVipPage before opening
-        EventData unlocked = new EventData();
-        unlocked.setKey(EventNames.vipUnlocked);
-        EventBus.getInstance().post(unlocked);
-        waitFor("unlocked", () -> true);
+        assertEquals(View.GONE, track.findViewById(R.id.layout_vip).getVisibility());
         tap(track.findViewById(R.id.btn_playback));
         // the screen fills both times when it opens; an emptied one stops the query
         TextView start = track.findViewById(R.id.tv_star_time);
         TextView end = track.findViewById(R.id.tv_end_time);
         String startText = start.getText().toString();
+        int toasts = ShadowToast.shownToastCount();
         start.setText("");
+        Dialog before = ShadowDialog.getLatestDialog();
         tap(track.findViewById(R.id.btn_end_time));
-        assertNull("no end picker without a start", ShadowDialog.getLatestDialog());
+        assertSame("no end picker without a start", before, ShadowDialog.getLatestDialog());
         tap(track.findViewById(R.id.btn_query));
         assertEquals("请选择开始和结束时间", ShadowToast.getTextOfLatestToast());
         start.setText(startText);
         end.setText("");
         tap(track.findViewById(R.id.btn_query));
-        assertEquals(2, ShadowToast.shownToastCount());
+        assertEquals(toasts + 2, ShadowToast.shownToastCount());
         assertEquals("请选择开始和结束时间", ShadowToast.getTextOfLatestToast());
         assertEquals(1, map(track).getOverlays().size());
     }
