@@ -1,4 +1,4 @@
-package com.ixvador.lookingfor.ui.track;
+package com.ixvador.lookingfor.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
