@@ -27,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Base of the tests that run the app against the backend stand-in on 127.0.0.1 (one per JVM,
@@ -97,7 +98,8 @@ public abstract class AppTest {
         PayTask.setPaidForTest(true);
         VIPActivity vip = Robolectric.buildActivity(VIPActivity.class).setup().get();
         RecyclerView plans = vip.findViewById(R.id.rv_vip);
-        waitFor("VIP plans", () -> plans.getAdapter().getItemCount() > 0);
+        // the plans and the pay types load separately; pay opens its dialog only once both are in
+        waitFor("VIP plans and pay types", () -> plans.getAdapter().getItemCount() > 0 && ReflectionHelpers.getField(vip, "payTypeList") != null);
         ((CheckBox) vip.findViewById(R.id.check_policy)).setChecked(true);
         vip.findViewById(R.id.btn_pay).performClick();
         shadowOf(Looper.getMainLooper()).idle(); // ButterKnife takes a second click only after the looper ran
