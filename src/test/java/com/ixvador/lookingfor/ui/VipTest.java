@@ -30,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 public class VipTest extends AppTest {
 
@@ -39,11 +40,12 @@ public class VipTest extends AppTest {
         return views.<UserInfoResponse>await("onUserInfo").getData();
     }
 
-    /** Opens the VIP page, waits for the plans, ticks the policy if asked and taps pay. */
+    /** Opens the VIP page, waits for the plans (and, to pay, the pay types), ticks the policy if asked and taps pay. */
     private VIPActivity openAndPay(boolean tickPolicy) {
         VIPActivity vip = Robolectric.buildActivity(VIPActivity.class).setup().get();
         RecyclerView plans = vip.findViewById(R.id.rv_vip);
-        waitFor("VIP plans", () -> plans.getAdapter().getItemCount() > 0);
+        waitFor("VIP plans", () -> plans.getAdapter().getItemCount() > 0
+                && (!tickPolicy || ReflectionHelpers.getField(vip, "payTypeList") != null));
         assertEquals(2, ((GridLayoutManager) plans.getLayoutManager()).getSpanCount());
         ((CheckBox) vip.findViewById(R.id.check_policy)).setChecked(tickPolicy);
         vip.findViewById(R.id.btn_pay).performClick();
