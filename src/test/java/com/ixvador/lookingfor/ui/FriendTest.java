@@ -8,13 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.ComponentName;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageManager;
-import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.KeyEvent;
@@ -28,6 +24,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.baidu.mapapi.map.BaiduMap;
 import com.baidu.mapapi.map.MapView;
 import com.ixvador.lookingfor.AppTest;
+import com.ixvador.lookingfor.PhoneContacts;
 import com.ixvador.lookingfor.R;
 import com.ixvador.lookingfor.custview.UMExpandLayout;
 import com.ixvador.lookingfor.custview.dialog.AddContactDialog;
@@ -58,47 +55,6 @@ import org.robolectric.shadows.ShadowToast;
 public class FriendTest extends AppTest {
     private static final String ME = "13900000011";
     private static final String BOB = "13900000012";
-
-    /** The phone's contact book: one contact, Bobby, with Bob's number. */
-    public static class Contacts extends ContentProvider {
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
-            MatrixCursor cursor;
-            if (uri.getPath().startsWith("/data/phones")) {
-                cursor = new MatrixCursor(new String[]{"data1"});
-                cursor.addRow(new Object[]{"139 0000 0012"});
-            } else {
-                cursor = new MatrixCursor(new String[]{"display_name", "_id"});
-                cursor.addRow(new Object[]{"Bobby", "7"});
-            }
-            return cursor;
-        }
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
-    }
 
     private static Intent nextStarted(Class<?> expected) {
         Intent[] next = new Intent[1];
@@ -232,7 +188,7 @@ public class FriendTest extends AppTest {
     public void addFriendChecksTheFormPicksAContactAndOffersTheShare() {
         logIn(ME, "Ann");
         backend.registerUser(BOB, "Bob");
-        Robolectric.setupContentProvider(Contacts.class, "com.android.contacts");
+        PhoneContacts.install("Bobby", "139 0000 0012");
         MainActivity main = openMain();
         waitFor("user info", () -> "Ann".equals(((TextView) main.findViewById(R.id.tv_name)).getText().toString()));
         click(main.findViewById(R.id.iv_add));
