@@ -7,6 +7,7 @@ import android.app.Dialog;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
+import android.view.View;
 import android.widget.CheckBox;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -74,6 +75,21 @@ public abstract class AppTest {
                 throw new AssertionError(e);
             }
         }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * A user's tap: past the screens' 200 ms click throttle (ClickThrottle reads the wall clock),
+     * then what the main looper has to do (ButterKnife's re-enable too).
+     */
+    protected static void tap(View view) {
+        try {
+            Thread.sleep(250);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(view.performClick());
         shadowOf(Looper.getMainLooper()).idle();
     }
 

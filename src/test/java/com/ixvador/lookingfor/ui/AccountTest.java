@@ -68,21 +68,9 @@ public class AccountTest extends AppTest {
         return true;
     }
 
-    private static long lastTap;
-
-    /** A tap as a user makes it: over ClickThrottle's 200 ms (wall clock) after the previous one. */
+    /** A tap on the view with that id. */
     private static void tap(Activity a, int id) {
-        long wait = lastTap + 210 - System.currentTimeMillis();
-        if (wait > 0) {
-            try {
-                Thread.sleep(wait);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        lastTap = System.currentTimeMillis();
-        a.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(a.findViewById(id));
     }
 
     private static void type(Activity a, int id, String text) {

@@ -10,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -102,17 +101,6 @@ public class MessageTest extends AppTest {
         UserSession.saveToken(mine);
     }
 
-    /** Taps after ClickThrottle's 200 ms (it reads the wall clock) and ButterKnife's debounce. */
-    private static void click(View view) {
-        try {
-            Thread.sleep(250);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        view.performClick();
-    }
-
     /** The row of the list that shows {@code text} in the view {@code id}, once it shows. */
     private static View row(RecyclerView list, int id, String text) {
         View[] found = new View[1];
@@ -155,10 +143,10 @@ public class MessageTest extends AppTest {
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         assertTrue(name.getText().toString().contains("Bob"));
         // ignore: no backend call, the queued request shows
-        click(request.findViewById(R.id.btn_ignore_rk));
+        tap(request.findViewById(R.id.btn_ignore_rk));
         assertTrue(name.getText().toString().contains("Cy"));
         assertFalse(request.isFinishing());
-        click(request.findViewById(R.id.btn_accept_rk));
+        tap(request.findViewById(R.id.btn_accept_rk));
         waitFor("accepted", request::isFinishing);
         assertEquals(2, friendCount(ann));
         assertEquals(1, friendCount(bob));
@@ -178,10 +166,10 @@ public class MessageTest extends AppTest {
         assertEquals("你的好友Bob向你发出了求助", name.getText().toString());
         sendSos(cy, "13900000001");
         assertEquals("你的好友Bob向你发出了求助", name.getText().toString());
-        click(sos.findViewById(R.id.tv_close));
+        tap(sos.findViewById(R.id.tv_close));
         assertTrue(sos.isShowing());
         assertEquals("你的好友Cy向你发出了求助", name.getText().toString());
-        click(sos.findViewById(R.id.tv_confirm));
+        tap(sos.findViewById(R.id.tv_confirm));
         assertFalse(sos.isShowing());
         // with the main screen closed, the push opens it with the SOS
         main.finish();
@@ -204,16 +192,16 @@ public class MessageTest extends AppTest {
         MainActivity main = openMain();
         View marker = main.findViewById(R.id.marke);
         waitFor("unread marker", () -> marker.getVisibility() == View.VISIBLE);
-        click(main.findViewById(R.id.iv_message));
+        tap(main.findViewById(R.id.iv_message));
         Intent next = nextStarted();
         assertEquals(MessageCenterActivity.class.getName(), next.getComponent().getClassName());
         ActivityController<MessageCenterActivity> center = Robolectric.buildActivity(MessageCenterActivity.class, next).setup();
-        click(center.get().findViewById(R.id.layout_application));
+        tap(center.get().findViewById(R.id.layout_application));
         RecyclerView list = (RecyclerView) ((ViewPager) center.get().findViewById(R.id.view_pager)).getChildAt(1);
-        click(row(list, R.id.tvPhone, "Bob“13900000002”").findViewById(R.id.btnRefuse));
+        tap(row(list, R.id.tvPhone, "Bob“13900000002”").findViewById(R.id.btnRefuse));
         waitFor("refused", () -> "已拒绝".equals(((TextView) row(list, R.id.tvPhone, "Bob").findViewById(R.id.tvStatus)).getText().toString()));
         assertEquals(View.GONE, row(list, R.id.tvPhone, "Bob").findViewById(R.id.btnAgree).getVisibility());
-        click(row(list, R.id.tvPhone, "Cy“13900000003”").findViewById(R.id.btnAgree));
+        tap(row(list, R.id.tvPhone, "Cy“13900000003”").findViewById(R.id.btnAgree));
         waitFor("agreed", () -> "已同意".equals(((TextView) row(list, R.id.tvPhone, "Cy").findViewById(R.id.tvStatus)).getText().toString()));
         assertEquals(2, friendCount(ann));
         assertEquals(1, friendCount(bob));
@@ -237,7 +225,7 @@ public class MessageTest extends AppTest {
         String[] titles = {"Text", "Html", "Site"};
         Activity[] details = new Activity[3];
         for (int i = 0; i < 3; i++) {
-            click(row(list, R.id.tv_message_title, titles[i]).findViewById(R.id.layout));
+            tap(row(list, R.id.tv_message_title, titles[i]).findViewById(R.id.layout));
             Intent next = nextStarted();
             assertEquals(MessageDetailActivity.class.getName(), next.getComponent().getClassName());
             details[i] = Robolectric.buildActivity(MessageDetailActivity.class, next).setup().get();
@@ -270,7 +258,7 @@ public class MessageTest extends AppTest {
         UserSession.saveToken(bob);
         MessageCenterActivity center = Robolectric.buildActivity(MessageCenterActivity.class).setup().get();
         RecyclerView list = (RecyclerView) ((ViewPager) center.findViewById(R.id.view_pager)).getChildAt(0);
-        click(row(list, R.id.tv_content, "Ann（13900000001）同意了你的好友申请").findViewById(R.id.tv_operate_content));
+        tap(row(list, R.id.tv_content, "Ann（13900000001）同意了你的好友申请").findViewById(R.id.tv_operate_content));
         Intent next = nextStarted();
         assertEquals(DetailsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("13900000001", ((FriendsData) next.getSerializableExtra("friend_details")).getPhone());
@@ -289,7 +277,7 @@ public class MessageTest extends AppTest {
         Activity request = Robolectric.buildActivity(RequestActivity.class, popup).setup().get();
         assertTrue(((TextView) request.findViewById(R.id.tv_name_rk)).getText().toString().contains("Bob"));
         assertTrue(((TextView) request.findViewById(R.id.tv_mobile_rk)).getText().toString().contains("13900000002"));
-        click(request.findViewById(R.id.btn_accept_rk));
+        tap(request.findViewById(R.id.btn_accept_rk));
         waitFor("accepted", request::isFinishing);
         // the friends list reloads on the deleteFriend event
         row(main.findViewById(R.id.rv_friend), R.id.tvName, "Bob");

@@ -54,17 +54,6 @@ public class TrackTest extends AppTest {
         return next[0];
     }
 
-    /** A user's tap: outside the app's 200 ms rapid-click window, then the looper runs. */
-    private static void tap(View v) {
-        try {
-            Thread.sleep(250);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
-        assertTrue(v.performClick());
-        waitFor("tap", () -> true);
-    }
-
     private static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
     }

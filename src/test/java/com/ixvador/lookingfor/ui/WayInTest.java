@@ -68,13 +68,6 @@ public class WayInTest extends AppTest {
         return intent.getComponent().getClassName();
     }
 
-    /** A user's tap: later than the screens' 200 ms click throttle (wall clock), then the looper runs. */
-    private static void tap(View view) throws InterruptedException {
-        Thread.sleep(250);
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private static void type(Activity activity, int id, String text) {
         ((EditText) activity.findViewById(id)).setText(text);
     }
