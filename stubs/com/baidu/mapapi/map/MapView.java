@@ -55,6 +55,13 @@ public class MapView extends FrameLayout {
         map.clear();
     }
 
+    /** Fills what the parent offers, as a plain view does (it has no children to wrap). */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        setMeasuredDimension(getDefaultSize(getSuggestedMinimumWidth(), widthMeasureSpec),
+                getDefaultSize(getSuggestedMinimumHeight(), heightMeasureSpec));
+    }
+
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);

@@ -186,6 +186,9 @@ public class TrackTest extends AppTest {
         assertEquals(3, ((PolylineOptions) drawn.get(1)).getPoints().size());
         assertEquals(new LatLng(31.06, 121.4).toString(), ((PolylineOptions) drawn.get(2)).getPoints().get(1).toString());
         assertEquals(new LatLng(31.06, 121.4).toString(), at(drawn.get(3)).toString());
+        View mapView = ReflectionHelpers.getField(track, "mapView");
+        View mapArea = track.findViewById(R.id.layout_map);
+        assertTrue("the map fills its area", mapArea.getHeight() > 0 && mapView.getWidth() == mapArea.getWidth() && mapView.getHeight() == mapArea.getHeight());
 
         tap(playback);
         Intent lineIntent = nextStarted(TrackLineActivity.class);
