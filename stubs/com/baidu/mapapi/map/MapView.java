@@ -20,8 +20,6 @@ import java.util.List;
 public class MapView extends FrameLayout {
     private final BaiduMap map = new BaiduMap(this);
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private boolean zoomControlsShown = true;
-    private boolean scaleControlShown = true;
 
     public MapView(Context context) {
         super(context);
@@ -37,12 +35,11 @@ public class MapView extends FrameLayout {
         return map;
     }
 
+    /** This stand-in draws no zoom controls or scale, so there is nothing to show or hide. */
     public void showZoomControls(boolean show) {
-        zoomControlsShown = show;
     }
 
     public void showScaleControl(boolean show) {
-        scaleControlShown = show;
     }
 
     public void onResume() {
