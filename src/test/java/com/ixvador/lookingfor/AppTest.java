@@ -15,12 +15,18 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alipay.sdk.app.PayTask;
 import com.ixvador.lookingfor.config.UserSession;
 import com.ixvador.lookingfor.custview.dialog.PayDialog;
+import com.ixvador.lookingfor.event.EventBus;
 import com.ixvador.lookingfor.ui.activity.mine.VIPActivity;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
 import cn.jpush.android.api.JPushInterface;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.plugins.RxJavaPlugins;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -49,6 +55,8 @@ public abstract class AppTest {
         backend.reset();
         JPushInterface.clear();
         PayTask.setPaidForTest(false);
+        // no screen of an earlier test listens to this test's events
+        ReflectionHelpers.setStaticField(EventBus.class, "instance", new EventBus());
         // Robolectric's device has no ANDROID_ID of its own
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
     }
@@ -91,6 +99,26 @@ public abstract class AppTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(view.performClick());
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * The subscriptions to the app's event bus that the step makes (a screen's listeners).
+     */
+    protected static List<Disposable> busSubscriptions(Runnable step) {
+        Observable<Object> bus = EventBus.getInstance().getSubject();
+        List<Disposable> made = new ArrayList<>();
+        RxJavaPlugins.setOnObservableSubscribe((observable, observer) -> {
+            if (observable == bus) {
+                made.add((Disposable) observer);
+            }
+            return observer;
+        });
+        try {
+            step.run();
+        } finally {
+            RxJavaPlugins.setOnObservableSubscribe(null);
+        }
+        return made;
     }
 
     /**

@@ -14,6 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.bumptech.glide.Glide;
+
 import com.ixvador.lookingfor.IApplication;
 import com.ixvador.lookingfor.R;
 import com.ixvador.lookingfor.config.AppConfig;
@@ -64,11 +66,14 @@ public class FriendAdapter extends BaseRecyclerAdapter<FriendsData, FriendAdapte
 
         FriendsData data = dataList.get(position);
 
-        // With an empty avatar path no load is started, so a recycled holder may keep showing the
-        // previous row's image.
+        // With an empty avatar path a recycled holder drops the previous row's load and image and
+        // shows the default avatar.
         if (StringUtils.isNotEmpty(data.getHead_portrait())) {
             String baseUrl = AppConfig.getInstance(IApplication.getInstance()).getString(ConfigKeys.UPLOAD_DOMAIN);
             ImageLoader.load(context4, baseUrl + data.getHead_portrait(), holder.imgAvatar);
+        } else {
+            Glide.with(context4).clear(holder.imgAvatar);
+            holder.imgAvatar.setImageResource(R.mipmap.icon_default_avatar);
         }
 
         holder.tvName.setText(data.getFriend_nickname());

@@ -13,6 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.bumptech.glide.Glide;
+
 import com.ixvador.lookingfor.IApplication;
 import com.ixvador.lookingfor.R;
 import com.ixvador.lookingfor.config.AppConfig;
@@ -63,9 +65,9 @@ public class SystemMsgAdapter extends BaseRecyclerAdapter<SystemMsgData, Recycle
             viewHolder.tvContent.setText(itemData.getContent());
             viewHolder.tvOperateContent.setText(itemData.getOperate_content());
 
-            // Both branches set the color because holders are recycled, and skipping one would
-            // keep the previous row's color. Only type 1 rows get a click handler on the operate
-            // text.
+            // Both branches set the color and the click handler because holders are recycled, and
+            // skipping one would keep the previous row's. Only type 1 rows get a click handler on
+            // the operate text.
             if (itemData.getType() == 1) {
                 viewHolder.tvOperateContent.setTextColor(context.getResources().getColor(R.color.theme_blue));
                 viewHolder.tvOperateContent.setOnClickListener(v -> {
@@ -77,6 +79,7 @@ public class SystemMsgAdapter extends BaseRecyclerAdapter<SystemMsgData, Recycle
                 });
             } else {
                 viewHolder.tvOperateContent.setTextColor(context.getResources().getColor(R.color.red_f00));
+                viewHolder.tvOperateContent.setOnClickListener(null);
             }
         } else {
             SystemViewHolder viewHolder = (SystemViewHolder) holder;
@@ -88,6 +91,9 @@ public class SystemMsgAdapter extends BaseRecyclerAdapter<SystemMsgData, Recycle
             if (StringUtils.isNotEmpty(itemData.getMessage_picture())) {
                 String endpoint = AppConfig.getInstance(IApplication.getInstance()).getString(ConfigKeys.UPLOAD_DOMAIN);
                 ImageLoader.loadWithPlaceholder(mContext, endpoint + itemData.getMessage_picture(), viewHolder.imgPicture);
+            } else {
+                Glide.with(mContext).clear(viewHolder.imgPicture);
+                viewHolder.imgPicture.setImageDrawable(null);
             }
 
             viewHolder.tvMessageAbstract.setText(itemData.getMessage_abstract());

@@ -100,9 +100,9 @@ public abstract class BaseActivity extends BaseCoreActivity {
         rightTextView = findViewById(R.id.right_text);
         FrameLayout contentFrame = findViewById(R.id.base_content);
 
-        // The content is inflated straight into the frame, so it has to exist before ButterKnife
-        // binds views from it.
-        LayoutInflater.from(getApplicationContext()).inflate(getContentLayoutId(), contentFrame);
+        // The content is inflated straight into the frame with this activity's theme and widgets,
+        // so it has to exist before ButterKnife binds views from it.
+        LayoutInflater.from(this).inflate(getContentLayoutId(), contentFrame);
 
         initBaseViews();
     }

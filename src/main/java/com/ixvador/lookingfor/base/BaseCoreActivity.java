@@ -2,12 +2,19 @@ package com.ixvador.lookingfor.base;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import io.reactivex.disposables.CompositeDisposable;
+
 /**
  * description: 带进度框的基类
  */
 public abstract class BaseCoreActivity extends AppCompatActivity {
 
     private LoadingDialog loadingDialog;
+
+    /**
+     * This screen's event bus subscriptions, disposed when it is destroyed.
+     */
+    protected final CompositeDisposable subscriptions = new CompositeDisposable();
 
     /**
      * 创建进度框
@@ -41,6 +48,7 @@ public abstract class BaseCoreActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         dismissLoading();
+        subscriptions.clear();
         super.onDestroy();
     }
 }

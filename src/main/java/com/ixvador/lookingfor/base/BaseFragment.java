@@ -9,10 +9,17 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
+import io.reactivex.disposables.CompositeDisposable;
+
 /**
  * description: Fragment基类
  */
 public abstract class BaseFragment extends Fragment {
+
+    /**
+     * Event bus subscriptions made in initViews, disposed when the view is destroyed.
+     */
+    protected final CompositeDisposable subscriptions = new CompositeDisposable();
 
     /**
      * 从res获取字符串
@@ -53,6 +60,7 @@ public abstract class BaseFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        subscriptions.clear();
 
         // Runs on every view teardown, which can happen many times while the fragment lives on the
         // back stack.

@@ -15,6 +15,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.Switch;
 import android.widget.TextView;
 
@@ -26,6 +27,10 @@ import com.baidu.mapapi.map.MapView;
 import com.ixvador.lookingfor.AppTest;
 import com.ixvador.lookingfor.PhoneContacts;
 import com.ixvador.lookingfor.R;
+import com.ixvador.lookingfor.Views;
+import com.ixvador.lookingfor.api.ProfileRequest;
+import com.ixvador.lookingfor.api.view.ChangeNameView;
+import com.ixvador.lookingfor.bean.data.FriendsData;
 import com.ixvador.lookingfor.custview.UMExpandLayout;
 import com.ixvador.lookingfor.custview.dialog.AddContactDialog;
 import com.ixvador.lookingfor.custview.dialog.PermissionDialog;
@@ -43,11 +48,14 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.List;
 
 import cn.jpush.android.api.JPushInterface;
+import io.reactivex.disposables.Disposable;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -167,6 +175,9 @@ public class FriendTest extends AppTest {
     @Test
     public void friendsListShowsBothEntriesRefreshesAndOpensDetails() {
         logIn(ME, "Ann");
+        Views views = new Views();
+        new ProfileRequest(views.of(ChangeNameView.class)).uploadHeadPortrait("ann.png");
+        views.await("onSuccess");
         backend.registerUser(BOB, "Bob");
         backend.makeFriends(ME, BOB);
         backend.addPosition(BOB, 31.23, 121.47, 1700000000L, "People's Square");
@@ -182,6 +193,58 @@ public class FriendTest extends AppTest {
         waitFor("refreshed list", () -> row(main, 1, R.id.tvLastPosition).equals("The Bund"));
         DetailsActivity details = openDetails(main, 1);
         assertEquals("Bob", ((TextView) details.findViewById(R.id.tv_name)).getText().toString());
+
+        // my row's holder, recycled for Bob who has no avatar, shows the default one
+        RecyclerView list = list(main, 1);
+        RecyclerView.ViewHolder mine = list.findViewHolderForAdapterPosition(0);
+        ((RecyclerView.Adapter) list.getAdapter()).bindViewHolder(mine, 1);
+        ImageView avatar = mine.itemView.findViewById(R.id.imgAvatar);
+        assertEquals(R.mipmap.icon_default_avatar, shadowOf(avatar.getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    public void myTrackTappedBeforeTheListLoadsWaitsForIt() {
+        logIn(ME, "Ann");
+        MainActivity main;
+        synchronized (backend) {
+            main = open(MainActivity.class, null);
+            click(main.findViewById(R.id.ll_event));
+        }
+        list(main, 0);
+        tap(main.findViewById(R.id.ll_event));
+        Intent track = nextStarted(TrackActivity.class);
+        assertEquals(ME, ((FriendsData) track.getSerializableExtra("friend_details")).getPhone());
+    }
+
+    @Test
+    public void closedScreensAndDialogsStopListeningToTheEventBus() {
+        logIn(ME, "Ann");
+        PhoneContacts.install("Bobby", "139 0000 0012");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class);
+        List<Disposable> screen = busSubscriptions(() -> {
+            main.setup();
+            shadowOf(Looper.getMainLooper()).idle();
+        });
+        assertEquals("the main screen and its two tabs", 3, screen.size());
+
+        List<Disposable> dialog = busSubscriptions(() -> tap(main.get().findViewById(R.id.iv_add)));
+        AddContactDialog add = (AddContactDialog) ShadowDialog.getLatestDialog();
+        tap(add.findViewById(R.id.txt_cancel));
+        assertTrue(dialog.get(0).isDisposed());
+        // shown again, it takes the picked contact again
+        tap(main.get().findViewById(R.id.iv_add));
+        assertTrue(add.isShowing());
+        click(add.findViewById(R.id.txt_select_from_contact));
+        Intent pick = shadowOf(main.get()).getNextStartedActivity();
+        shadowOf(main.get()).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://com.android.contacts/contacts/7")));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Bobby", ((TextView) add.findViewById(R.id.edit_name)).getText().toString());
+
+        main.destroy();
+        for (Disposable listener : screen.subList(1, 3)) { // the tabs'
+            assertTrue(listener.isDisposed());
+        }
     }
 
     @Test

@@ -247,14 +247,18 @@ public class MessageTest extends AppTest {
     @Test
     public void agreedRequestNoticeOpensTheFriendsDetails() {
         String ann = backend.registerUser("13900000001", "Ann");
+        String cy = backend.registerUser("13900000003", "Cy");
         String bob = logIn("13900000002", "Bob");
         requestFriendship(bob, "13900000001");
-        // Ann agrees through the app's presenters, under her session
-        UserSession.saveToken(ann);
-        new SystemMsgRequest(views.of(MsgView.class)).loadApplyMessages();
-        ApplyMsgResponse applies = views.await("onApplyMsgLoaded");
-        new FriendApplyRequest(views.of(ApplyMsgView.class)).handleFriendApply(applies.getData().get(0).getId(), true);
-        views.await("onFriendApplyHandled");
+        requestFriendship(bob, "13900000003");
+        // Ann agrees and Cy refuses through the app's presenters, under their sessions
+        for (String token : new String[]{ann, cy}) {
+            UserSession.saveToken(token);
+            new SystemMsgRequest(views.of(MsgView.class)).loadApplyMessages();
+            ApplyMsgResponse applies = views.await("onApplyMsgLoaded");
+            new FriendApplyRequest(views.of(ApplyMsgView.class)).handleFriendApply(applies.getData().get(0).getId(), token.equals(ann));
+            views.await("onFriendApplyHandled");
+        }
         UserSession.saveToken(bob);
         MessageCenterActivity center = Robolectric.buildActivity(MessageCenterActivity.class).setup().get();
         RecyclerView list = (RecyclerView) ((ViewPager) center.findViewById(R.id.view_pager)).getChildAt(0);
@@ -264,6 +268,12 @@ public class MessageTest extends AppTest {
         assertEquals("13900000001", ((FriendsData) next.getSerializableExtra("friend_details")).getPhone());
         Activity details = Robolectric.buildActivity(DetailsActivity.class, next).setup().get();
         assertEquals("Ann", ((TextView) details.findViewById(R.id.tv_name)).getText().toString());
+
+        // the agreed notice's row, recycled for the refused one, takes no tap
+        View agreed = row(list, R.id.tv_content, "同意了你的好友申请");
+        int refused = list.getChildAdapterPosition(row(list, R.id.tv_content, "拒绝了你的好友申请"));
+        ((RecyclerView.Adapter) list.getAdapter()).bindViewHolder(list.getChildViewHolder(agreed), refused);
+        assertFalse(agreed.findViewById(R.id.tv_operate_content).performClick());
     }
 
     @Test

@@ -19,6 +19,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.AppCompatEditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixvador.lookingfor.AppTest;
@@ -330,6 +331,7 @@ public class SosTest extends AppTest {
 
         Activity setting = Robolectric.buildActivity(ContactSettingActivity.class, edit).setup().get();
         EditText name = setting.findViewById(R.id.edit_name);
+        assertTrue("the titled screen's content has the activity's widgets", name instanceof AppCompatEditText);
         EditText phone = setting.findViewById(R.id.edit_moible);
         assertEquals("13800000077", phone.getText().toString());
         View complete = setting.findViewById(R.id.right_text);

@@ -8,9 +8,8 @@ public class TrackResponse extends BaseResponse<TrackData> {
 
     @Override
     public boolean hasData() {
-        // Dereferences the position list without a null check, so a body with no position list
-        // throws here.
-        return getData() != null && getData().getPosition().size() > 0;
+        // A body with no position list has no data.
+        return getData() != null && getData().getPosition() != null && getData().getPosition().size() > 0;
     }
 
 

@@ -21,6 +21,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 import com.ixvador.lookingfor.R;
@@ -42,6 +43,7 @@ public class AddContactDialog extends Dialog {
     @BindView(R.id.edit_number)
     TextView editNumber;
     private ContactListener listener;
+    private Disposable contactEvents;
 
     public AddContactDialog(@NonNull Context context, int theme) {
         super(context, theme);
@@ -62,11 +64,11 @@ public class AddContactDialog extends Dialog {
         setCancelable(false);
         setCanceledOnTouchOutside(false);
         // Fill in the name or number picked from the contacts list
-        EventBus.getInstance().getSubject()
+        contactEvents = EventBus.getInstance().getSubject()
                 .map(getEventData -> (EventData) getEventData)
                 .subscribe((Consumer<EventData>) eventData -> {
-                    // Events with any other key are ignored. The subscription is never disposed
-                    // here, so it lives past dismiss and keeps writing into these views.
+                    // Events with any other key are ignored. The subscription ends when the dialog
+                    // closes and is made again when it shows again.
                     if (EventNames.contactName.equals(eventData.getKey()))
                         editName.setText(String.valueOf(eventData.getValue()));
                     else if (EventNames.contactNumber.equals(eventData.getKey()))
@@ -123,6 +125,18 @@ public class AddContactDialog extends Dialog {
         setContentView(LayoutInflater.from(activity).inflate(2131427412, null));
         ButterKnife.bind(this);
         setupWindow();
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        if (contactEvents.isDisposed()) setupWindow();
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        contactEvents.dispose();
     }
 
     public AddContactDialog setListener(ContactListener listener) {

@@ -95,13 +95,12 @@ public class AddMsgFragment extends BaseFragment implements
 
     @Override
     public void onApplyMsgLoaded(ApplyMsgResponse response) {
-        // An OK response with no data leaves the old list and adapter unchanged instead of
-        // clearing them.
+        // An OK response with no data clears the list.
         if (response.isOK()) {
             if (response.hasData()) {
                 applyMessages = response.getData();
                 getAdapter().setData(applyMessages);
-            }
+            } else getAdapter().clearData();
         } else
             ToastUtil.showToast(getActivity(), response.getMsg());
     }
@@ -121,6 +120,6 @@ public class AddMsgFragment extends BaseFragment implements
 
     @Override
     public void onError(Throwable e) {
-
+        ToastUtil.showToast(getActivity(), getResString(R.string.error_network));
     }
 }

@@ -3,6 +3,7 @@ package com.ixvador.lookingfor.ui.fragment;
 import android.annotation.SuppressLint;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.net.Uri;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -59,8 +60,8 @@ public class FriendFragment extends BaseFragment implements
     View marke;
 
     /**
-     * Holds the last non-empty list from a successful load. It is not cleared on logout or on an
-     * empty result, even though the adapter is.
+     * Holds the last non-empty list from a successful load. The adapter shares it, so clearing the
+     * adapter on logout or on an empty result empties it too.
      */
     private List<FriendsData> friends;
     private FriendAdapter adapter;
@@ -127,9 +128,8 @@ public class FriendFragment extends BaseFragment implements
                 friendPresenter.loadFriends();
             }
         });
-        // This subscribes on every initViews call, and the result is not kept, so the subscription
-        // is never disposed here.
-        EventBus.getInstance().getSubject()
+        // This subscribes on every initViews call; the subscription is disposed with the view.
+        subscriptions.add(EventBus.getInstance().getSubject()
                 .map(o -> (EventData) o)
                 .subscribe((Consumer<EventData>) (eventData) -> {
                     if (EventNames.userInfo.equals(eventData.getKey())) {
@@ -145,6 +145,7 @@ public class FriendFragment extends BaseFragment implements
                         friendPresenter.loadFriends();
                     } else if (EventNames.loginOut.equals(eventData.getKey())) {
                         getAdapter().clearData();
+                        userInfo = null;
                     } else if (EventNames.myTrack.equals(eventData.getKey())) {
                         // 我的轨迹
                         boolean isVip = false;
@@ -155,14 +156,14 @@ public class FriendFragment extends BaseFragment implements
                                 isVip = (1 == this.userInfo.getVip());
                             }
                         }
+                        // The track needs the user's own entry, the first of the list.
+                        if (friends == null || friends.isEmpty()) return;
                         Postcard postcard = ARouter.getInstance().build("/lookingfor/track");
-                        // This still reads friends.get(0) even when the list is null or empty,
-                        // where the isVip guard above does not protect it.
                         postcard.withSerializable("friend_details", friends.get(0));
                         postcard.withBoolean("isVip", isVip);
                         postcard.navigation();
                     }
-                });
+                }));
     }
 
     @OnClick({R.id.iv_message, R.id.iv_add})
@@ -232,9 +233,9 @@ public class FriendFragment extends BaseFragment implements
                 Bitmap shareBmp = Bitmap.createScaledBitmap(bmp, 400, 400, true);
                 String baseUrl = AppConfig.getInstance(IApplication.getInstance()).getString(ConfigKeys.UPLOAD_DOMAIN);
                 // The image parameter is the configured image host joined with the avatar path.
-                // The nickname is inserted without encoding.
+                // The nickname is URL-encoded.
                 String url = "https://share.example" + String.format("/share/xunta/index.html?nm=%1s&img=%2s",
-                        userInfo.getNickname(), baseUrl + userInfo.getHead_portrait());
+                        Uri.encode(userInfo.getNickname()), baseUrl + userInfo.getHead_portrait());
                 WeChatShare.shareWebpage(getActivity(), url, title, descStr, shareBmp);
             });
             dialog.show();

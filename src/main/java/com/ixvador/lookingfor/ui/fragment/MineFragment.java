@@ -54,8 +54,8 @@ public class MineFragment extends BaseFragment {
     public void initViews(View rootView) {
         ButterKnife.bind(this, rootView);
         // The header is filled only from bus events, so it stays blank until a userInfo event is
-        // posted after this subscription. The subscription is not disposed here.
-        EventBus.getInstance().getSubject()
+        // posted after this subscription. The subscription is disposed with the view.
+        subscriptions.add(EventBus.getInstance().getSubject()
                 .map(o -> (EventData) o)
                 .subscribe((Consumer<EventData>) (eventData) -> {
                     if (EventNames.userInfo.equals(eventData.getKey())) {
@@ -81,7 +81,7 @@ public class MineFragment extends BaseFragment {
                         imgVip.setImageResource(2131558451);
                         userInfo = null;
                     }
-                });
+                }));
     }
 
     @OnClick({R.id.ll_event, R.id.ll_vip, R.id.ll_contact, R.id.ll_feedback, R.id.ll_setting})

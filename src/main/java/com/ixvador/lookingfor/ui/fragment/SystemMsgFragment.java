@@ -129,6 +129,6 @@ public class SystemMsgFragment extends BaseFragment implements
 
     @Override
     public void onError(Throwable e) {
-
+        ToastUtil.showToast(getActivity(), getResString(R.string.error_network));
     }
 }
