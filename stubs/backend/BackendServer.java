@@ -141,6 +141,7 @@ public final class BackendServer {
     private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
     private final SecureRandom random = new SecureRandom();
     private HttpServer server;
+    private int port; // 0 until the first start
     private String okMsg; // the msg of the answer being built
     private String maintenance; // while set, every API call is refused with this message
 
@@ -164,11 +165,15 @@ public final class BackendServer {
 
     // ---------------------------------------------------------------- Java API for tests and runs
 
-    /** Binds 127.0.0.1 on a free port, once; later calls keep the running server. */
+    /**
+     * Binds 127.0.0.1 on a free port, or after stop() on the port it had; later calls keep the
+     * running server.
+     */
     public synchronized BackendServer start() {
         if (server == null) {
             try {
-                server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+                server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+                port = server.getAddress().getPort();
             } catch (IOException e) {
                 throw new IllegalStateException("backend stand-in cannot bind", e);
             }
@@ -192,6 +197,7 @@ public final class BackendServer {
         return this;
     }
 
+    /** An outage: requests fail to connect until start() binds the same port again. */
     public synchronized void stop() {
         if (server != null) {
             server.stop(0);

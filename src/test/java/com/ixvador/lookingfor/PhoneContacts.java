@@ -10,7 +10,8 @@ import android.provider.ContactsContract;
 import org.robolectric.Robolectric;
 
 /**
- * The phone's contact book in a test: one contact, id 7, with the name and number the test gives.
+ * The phone's contact book in a test: one contact, id 7, with the name and number the test gives
+ * (a null number: no phone entry).
  */
 public class PhoneContacts extends ContentProvider {
 
@@ -32,7 +33,7 @@ public class PhoneContacts extends ContentProvider {
     public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
         if (uri.getPath().startsWith("/data/phones")) {
             MatrixCursor phones = new MatrixCursor(new String[]{ContactsContract.CommonDataKinds.Phone.CONTACT_ID, ContactsContract.CommonDataKinds.Phone.NUMBER});
-            if (selection != null && selection.replace(" ", "").endsWith("=7")) {
+            if (number != null && selection != null && selection.replace(" ", "").endsWith("=7")) {
                 phones.addRow(new Object[]{7, number});
             }
             return phones;

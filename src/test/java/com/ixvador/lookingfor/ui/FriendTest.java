@@ -242,7 +242,7 @@ public class FriendTest extends AppTest {
         assertEquals("Bobby", ((TextView) add.findViewById(R.id.edit_name)).getText().toString());
 
         main.destroy();
-        for (Disposable listener : screen.subList(1, 3)) { // the tabs'
+        for (Disposable listener : screen) {
             assertTrue(listener.isDisposed());
         }
     }
@@ -270,6 +270,13 @@ public class FriendTest extends AppTest {
         name.setText("");
         number.setText("");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
+        // a contact without a number gives its name only
+        PhoneContacts.install("Nobody", null);
+        click(dialog.findViewById(R.id.txt_select_from_contact));
+        shadowOf(main).receiveResult(shadowOf(main).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(Uri.parse("content://com.android.contacts/contacts/7")));
+        assertEquals("Nobody", name.getText().toString());
+        assertEquals("", number.getText().toString());
+        PhoneContacts.install("Bobby", "139 0000 0012");
         click(dialog.findViewById(R.id.txt_select_from_contact));
         Intent pick = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_PICK, pick.getAction());

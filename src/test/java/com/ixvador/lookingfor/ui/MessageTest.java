@@ -195,7 +195,8 @@ public class MessageTest extends AppTest {
         tap(main.findViewById(R.id.iv_message));
         Intent next = nextStarted();
         assertEquals(MessageCenterActivity.class.getName(), next.getComponent().getClassName());
-        ActivityController<MessageCenterActivity> center = Robolectric.buildActivity(MessageCenterActivity.class, next).setup();
+        ActivityController<MessageCenterActivity> center = Robolectric.buildActivity(MessageCenterActivity.class, next);
+        List<Disposable> listening = busSubscriptions(center::setup);
         tap(center.get().findViewById(R.id.layout_application));
         RecyclerView list = (RecyclerView) ((ViewPager) center.get().findViewById(R.id.view_pager)).getChildAt(1);
         tap(row(list, R.id.tvPhone, "Bob“13900000002”").findViewById(R.id.btnRefuse));
@@ -208,6 +209,7 @@ public class MessageTest extends AppTest {
         assertEquals(2, friendCount(cy));
         assertEquals(View.VISIBLE, marker.getVisibility());
         center.destroy();
+        assertTrue(listening.get(0).isDisposed());
         waitFor("marker refreshed", () -> marker.getVisibility() == View.GONE);
     }
 
@@ -284,11 +286,15 @@ public class MessageTest extends AppTest {
         requestFriendship(bob, "13900000001");
         Intent popup = nextStarted();
         assertEquals(RequestActivity.class.getName(), popup.getComponent().getClassName());
-        Activity request = Robolectric.buildActivity(RequestActivity.class, popup).setup().get();
+        ActivityController<RequestActivity> screen = Robolectric.buildActivity(RequestActivity.class, popup);
+        List<Disposable> listening = busSubscriptions(screen::setup);
+        Activity request = screen.get();
         assertTrue(((TextView) request.findViewById(R.id.tv_name_rk)).getText().toString().contains("Bob"));
         assertTrue(((TextView) request.findViewById(R.id.tv_mobile_rk)).getText().toString().contains("13900000002"));
         tap(request.findViewById(R.id.btn_accept_rk));
         waitFor("accepted", request::isFinishing);
+        screen.pause().stop().destroy();
+        assertTrue(listening.get(0).isDisposed());
         // the friends list reloads on the deleteFriend event
         row(main.findViewById(R.id.rv_friend), R.id.tvName, "Bob");
         assertEquals(2, friendCount(bob));

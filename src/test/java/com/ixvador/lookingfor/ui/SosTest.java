@@ -192,6 +192,27 @@ public class SosTest extends AppTest {
         assertEquals("[" + backend.identityOf("13900000003") + "]", sosTo.toString());
     }
 
+    @Test
+    public void selectFriendWithNothingToPickStaysOpen() {
+        logIn(ME, "Me");
+        backend.stop();
+        Activity select;
+        try {
+            select = Robolectric.buildActivity(SelectFriendActivity.class).setup().get();
+            waitForToast(select.getString(R.string.error_network));
+        } finally {
+            backend.start();
+        }
+        assertFalse("loading hidden", ShadowDialog.getLatestDialog().isShowing());
+        select.findViewById(R.id.bt_select_sf).performClick();
+        assertFalse(select.isFinishing());
+        // the list holds only my own entry, which is left out
+        Activity alone = Robolectric.buildActivity(SelectFriendActivity.class).setup().get();
+        waitFor("list loaded", () -> !ShadowDialog.getLatestDialog().isShowing());
+        alone.findViewById(R.id.bt_select_sf).performClick();
+        assertFalse(alone.isFinishing());
+    }
+
     /** Contacts the user made earlier, through the app's own call. */
     static void haveContacts(String... namesAndPhones) {
         Views views = new Views();

@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 public class StartTest extends AppTest {
 
@@ -38,6 +39,17 @@ public class StartTest extends AppTest {
         assertNotNull(login.findViewById(R.id.btn_login));
         assertTrue(ShadowDialog.getLatestDialog() instanceof PolicyDialog);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void startWithTheBackendDownSaysSo() {
+        backend.stop();
+        try {
+            Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+            waitFor("network error toast", () -> splash.getString(R.string.error_network).equals(ShadowToast.getTextOfLatestToast()));
+        } finally {
+            backend.start();
+        }
     }
 
     @Test

@@ -9,6 +9,7 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.DatePicker;
@@ -30,15 +31,18 @@ import com.ixvador.lookingfor.ui.activity.friend.TrackLineActivity;
 import com.ixvador.lookingfor.ui.activity.mine.VIPActivity;
 import com.ixvador.lookingfor.ui.fragment.MineFragment;
 
+import io.reactivex.disposables.Disposable;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.text.SimpleDateFormat;
+import java.time.Duration;
 import java.util.Calendar;
 import java.util.List;
 
@@ -46,6 +50,9 @@ import java.util.List;
 public class TrackTest extends AppTest {
 
     private static final String ME = "13900000001";
+
+    private ActivityController<TrackActivity> trackScreen;
+    private List<Disposable> trackListeners;
 
     private static Intent nextStarted(Class<?> expected) {
         Intent[] next = new Intent[1];
@@ -71,8 +78,10 @@ public class TrackTest extends AppTest {
         waitFor("Mine tab header", () -> "Ann".equals(text(mine, R.id.tv_name)));
         tap(main.findViewById(R.id.layout_mine));
         tap(mine.findViewById(R.id.ll_event));
-        // the bus keeps earlier tests' fragments subscribed; this one's intent is the latest started
-        TrackActivity track = Robolectric.buildActivity(TrackActivity.class, nextStarted(TrackActivity.class)).setup().get();
+        trackScreen = Robolectric.buildActivity(TrackActivity.class, nextStarted(TrackActivity.class));
+        trackListeners = busSubscriptions(trackScreen::setup);
+        TrackActivity track = trackScreen.get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)); // the avatar marker's delay
         waitFor("avatar marker", () -> map(track).getOverlays().size() == 1);
         return track;
     }
@@ -144,6 +153,10 @@ public class TrackTest extends AppTest {
         TrackActivity track = openMyTrack();
         assertEquals(View.GONE, track.findViewById(R.id.layout_position).getVisibility());
         assertEquals(new LatLng(39.915533, 116.403851).toString(), map(track).getMapStatus().target.toString());
+        // closed, the screen stops listening and its map lets go of what it drew
+        trackScreen.pause().stop().destroy();
+        assertTrue(trackListeners.get(0).isDisposed());
+        assertTrue(map(track).getOverlays().isEmpty());
     }
 
     @Test

@@ -25,9 +25,12 @@ import com.ixvador.lookingfor.custview.dialog.PayDialog;
 import com.ixvador.lookingfor.ui.activity.PolicyActivity;
 import com.ixvador.lookingfor.ui.activity.mine.VIPActivity;
 
+import io.reactivex.disposables.Disposable;
+import java.util.List;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -97,6 +100,15 @@ public class VipTest extends AppTest {
         choosePayType(0);
         assertEquals(View.GONE, vip.findViewById(R.id.layout_renewal).getVisibility());
         assertEquals(0, backendUser().getVip());
+    }
+
+    @Test
+    public void closedVipPageStopsListening() {
+        logIn("13900000001", "Ann");
+        ActivityController<VIPActivity> page = Robolectric.buildActivity(VIPActivity.class);
+        List<Disposable> listening = busSubscriptions(page::setup);
+        page.pause().stop().destroy();
+        assertTrue(listening.get(0).isDisposed());
     }
 
     @Test

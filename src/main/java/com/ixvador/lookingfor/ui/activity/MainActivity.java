@@ -156,7 +156,7 @@ public class MainActivity extends BaseActivity implements PermissionDialog.Permi
         selectTab(0);
         // Events are handled in order: an SOS push arriving while the dialog is open is queued in
         // pendingPushData instead of replacing the one on screen.
-        EventBus.getInstance().getSubject().map(item -> (EventData) item).subscribe((io.reactivex.functions.Consumer<EventData>) event -> {
+        subscriptions.add(EventBus.getInstance().getSubject().map(item -> (EventData) item).subscribe((io.reactivex.functions.Consumer<EventData>) event -> {
             if (EventNames.pushSos.equals(event.getKey())) {
                 PushData pushData = (PushData) event.getValue();
                 if (!getSosDialog().isShowing()) {
@@ -173,7 +173,7 @@ public class MainActivity extends BaseActivity implements PermissionDialog.Permi
             }else if(EventNames.login.equals(event.getKey())){
                 friendPresenter.loadUserInfo();
             }
-        });
+        }));
     }
 
     @Override
@@ -204,8 +204,7 @@ public class MainActivity extends BaseActivity implements PermissionDialog.Permi
                     // as a selection argument.
                     Cursor phones = contentResolver.query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null, ContactsContract.CommonDataKinds.Phone.CONTACT_ID + "=" + contactId, null, null);
                     String phone = "";
-                    if (phones != null) {
-                        phones.moveToFirst();
+                    if (phones != null && phones.moveToFirst()) {
                         phone = phones.getString(phones.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER));
                         if (StringUtils.isNotEmpty(phone)) {
                             EventData event = new EventData();

@@ -113,15 +113,14 @@ public class MessageCenterActivity extends BaseActivity implements FriendView {
         // With a limit of 2 and only two pages, both fragments stay alive while switching tabs.
         viewPager.setOffscreenPageLimit(2);
         selectTab(0);
-        // Every noticeMessage event reloads the unread counts; the subscription is never disposed
-        // in this class.
-        EventBus.getInstance().getSubject()
+        // Every noticeMessage event reloads the unread counts until the screen is destroyed.
+        subscriptions.add(EventBus.getInstance().getSubject()
                 .map(obj -> (EventData) obj)
                 .subscribe((Consumer<EventData>) eventData -> {
                     if (EventNames.noticeMessage.equals(eventData.getKey())) {
                         unreadMsgPresenter.loadUnreadMsg();
                     }
-                });
+                }));
     }
 
     @OnClick({R.id.layout_system, R.id.layout_application})

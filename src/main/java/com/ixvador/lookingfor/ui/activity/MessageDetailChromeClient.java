@@ -25,9 +25,10 @@ class MessageDetailChromeClient extends WebChromeClient {
         .setPositiveButton("OK", (dialogInterface, i) -> {
 
         })
+        .setOnDismissListener(dialogInterface -> result.confirm())
         .create()
         .show();
-    // The result is left to the default handling, so the OK button takes no action of its own.
-    return super.onJsAlert(view, url, message, result);
+    // The alert is handled here; closing the dialog lets the page go on.
+    return true;
   }
 }

@@ -96,6 +96,7 @@ public class PolicyActivity extends BaseActivity implements PolicyView {
     @Override
     public void onError(Throwable throwable) {
         dismissLoading();
+        ToastUtil.showToast(this, getResString(R.string.error_network));
     }
 
     @Override

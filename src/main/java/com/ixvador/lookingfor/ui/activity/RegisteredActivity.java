@@ -172,5 +172,6 @@ public class RegisteredActivity extends BaseActivity implements RegisterView, Av
     @Override
     public void onError(Throwable throwable) {
         dismissLoading();
+        ToastUtil.showToast(this, getResString(R.string.error_network));
     }
 }

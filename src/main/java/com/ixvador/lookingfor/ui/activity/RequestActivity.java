@@ -88,7 +88,7 @@ public class RequestActivity extends BaseActivity implements ApplyMsgView {
         presenter = new FriendApplyRequest(this);
         showPushInfo();
         // Queue requests pushed while this one is still on screen
-        EventBus.getInstance().getSubject()
+        subscriptions.add(EventBus.getInstance().getSubject()
                 .map(o -> (EventData)o).subscribe(eventData -> {
                     if (EventNames.pushAddWindow.equals(eventData.getKey())) {
                         PushData cPushData = (PushData) eventData.getValue();
@@ -99,7 +99,7 @@ public class RequestActivity extends BaseActivity implements ApplyMsgView {
                         }
                         pendingPushes.add(cPushData);
                     }
-                });
+                }));
     }
 
     @OnClick({R.id.btn_ignore_rk, R.id.btn_accept_rk})

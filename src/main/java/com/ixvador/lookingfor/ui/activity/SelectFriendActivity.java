@@ -80,10 +80,10 @@ public class SelectFriendActivity extends BaseActivity implements FriendListView
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.bt_select_sf:
+                // Nothing to pick until a load has brought at least one friend.
+                if (friendList == null || friendList.isEmpty()) return;
                 Intent intent = new Intent();
-                // friendList is still null until a successful response arrives, so the select
-                // button depends on the load having finished. Index is the adapter's selected
-                // position in the trimmed list.
+                // Index is the adapter's selected position in the trimmed list.
                 intent.putExtra("select_eme_contact_name", friendList.get(getFriendAdapter().getSelectedPosition()).getFriend_nickname());
                 intent.putExtra("select_eme_contact_number", friendList.get(getFriendAdapter().getSelectedPosition()).getPhone());
                 // Callers must check for result code 369 to read the two extras.
@@ -105,6 +105,7 @@ public class SelectFriendActivity extends BaseActivity implements FriendListView
 
     @Override
     public void onError(Throwable error) {
-
+        dismissLoading();
+        ToastUtil.showToast(this, getResString(R.string.error_network));
     }
 }

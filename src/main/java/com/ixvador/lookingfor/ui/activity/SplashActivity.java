@@ -21,6 +21,8 @@ public class SplashActivity extends BaseActivity implements SplashView {
 
     private ConfigPresenter presenter;
 
+    private Timer timer;
+
 
 
     @Override
@@ -44,7 +46,7 @@ public class SplashActivity extends BaseActivity implements SplashView {
             }
             // Navigation is delayed by 1600 ms, and the task runs on the Timer's own thread, not
             // the UI thread.
-            Timer timer = new Timer();
+            timer = new Timer();
             timer.schedule(new SplashActivityNavigationTask(SplashActivity.this), 1600);
         } else {
             ToastUtil.showToast(this, response.getMsg());
@@ -53,7 +55,13 @@ public class SplashActivity extends BaseActivity implements SplashView {
 
     @Override
     public void onError(Throwable error) {
+        ToastUtil.showToast(this, getResString(R.string.error_network));
+    }
 
+    @Override
+    protected void onDestroy() {
+        if (timer != null) timer.cancel();
+        super.onDestroy();
     }
 
 }

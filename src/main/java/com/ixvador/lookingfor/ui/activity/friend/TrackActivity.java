@@ -48,8 +48,6 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
-import java.util.Timer;
-import java.util.TimerTask;
 
 /**
  * The date text shown on screen puts a newline between the date and the time, so all parsing and
@@ -233,12 +231,12 @@ implements TrackView
         this.refreshPlaybackState();
         // When a vipUnlocked event is received, the screen switches to showing the time controls
         // without being reopened.
-        EventBus.getInstance().getSubject().map(o -> (EventData)o).subscribe((Consumer<EventData>) eventData -> {
+        subscriptions.add(EventBus.getInstance().getSubject().map(o -> (EventData)o).subscribe((Consumer<EventData>) eventData -> {
             if (EventNames.vipUnlocked.equals(eventData.getKey())) {
                 TrackActivity.this.isVip = true;
                 TrackActivity.this.refreshPlaybackState();
             }
-        });
+        }));
         this.initMap();
         final CustMarkerView marker = new CustMarkerView(this);
         marker.setImgUrl(this.friend.getHead_portrait());
@@ -257,9 +255,9 @@ implements TrackView
         }
         this.baiduMap.setMapStatus(MapStatusUpdateFactory.newLatLng(pos));
         final LatLng finalPos = pos;
-        // The marker is drawn after a 500 ms delay, on the Timer's background thread; this
-        // presumably gives the avatar time to load. The Timer is never cancelled.
-        new Timer().schedule(new TimerTask(){
+        // The marker is drawn on the UI thread after a 500 ms delay; this presumably gives the
+        // avatar time to load.
+        this.layoutMap.postDelayed(new Runnable(){
 
             @Override
             public void run() {
@@ -454,5 +452,23 @@ implements TrackView
     @Override
     public String getTitleText() {
         return "";
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (this.mapView != null) this.mapView.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        if (this.mapView != null) this.mapView.onPause();
+        super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (this.mapView != null) this.mapView.onDestroy();
+        super.onDestroy();
     }
 }

@@ -185,6 +185,9 @@ public class ContactActivity extends BaseActivity implements EditContactAdapter.
     @Override
     public void onError(Throwable e) {
         dismissLoading();
+        // A delete that failed on the way restores the server's list.
+        if (pendingChange) presenter.loadSosContacts();
+        pendingChange = false;
     }
 
     @Override

@@ -146,14 +146,14 @@ public class VIPActivity extends BaseActivity implements
         updateVipInfo();
 
         //接受通知，更新VIP状态
-        EventBus.getInstance().getSubject()
+        subscriptions.add(EventBus.getInstance().getSubject()
                 .map(event -> (EventData)event)
                 .subscribe(event -> {
                     // A vipUnlocked event reloads user info, and onUserInfo redraws the
                     // header.
                     if (EventNames.vipUnlocked.equals(event.getKey()))
                         userPresenter.loadUserInfo();
-                });
+                }));
         // Two requests start, but only onSetmealLoaded and onError hide the loading view;
         // onPayTypesLoaded never does.
         orderPresenter.loadSetmealList();
