@@ -34,7 +34,7 @@ public class AddMsgAdapter extends BaseRecyclerAdapter<ApplyMsgData, AddMsgAdapt
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Layout resource for one apply-message row, referenced by its raw generated id rather
         // than an R constant.
-        View view = inflater.inflate(2131427398, parent, false);
+        View view = inflater.inflate(R.layout.item_add_msg, parent, false);
         return new ViewHolder(view);
     }
 
@@ -56,9 +56,9 @@ public class AddMsgAdapter extends BaseRecyclerAdapter<ApplyMsgData, AddMsgAdapt
             // Status 1 gets one label; every other positive status falls through to the second
             // label.
             if (data.getApply_status() == 1) {
-                holder.tvStatus.setText(getStringById(2131689585));
+                holder.tvStatus.setText(getStringById(R.string.message_add_status_agree));
             } else {
-                holder.tvStatus.setText(getStringById(2131689586));
+                holder.tvStatus.setText(getStringById(R.string.message_add_status_refuse));
             }
         } else {
             // Both branches set all three views, which is required because holders are recycled

@@ -41,7 +41,7 @@ public class EditContactAdapter extends BaseRecyclerAdapter<SOSContactData, Edit
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = inflater.inflate(2131427401, parent, false);
+        View view = inflater.inflate(R.layout.item_edit_contact, parent, false);
         return new ViewHolder(view);
     }
 

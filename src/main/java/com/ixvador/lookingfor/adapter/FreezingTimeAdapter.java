@@ -42,7 +42,7 @@ public class FreezingTimeAdapter extends BaseRecyclerAdapter<String, FreezingTim
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = inflater.inflate(2131427399, parent, false);
+        View view = inflater.inflate(R.layout.item_freezing_time, parent, false);
         return new ViewHolder(view);
     }
 
@@ -53,16 +53,16 @@ public class FreezingTimeAdapter extends BaseRecyclerAdapter<String, FreezingTim
         // never used for these rows.
         switch (position) {
             case 0:
-                holder.imgFreezingTime.setImageResource(2131558419);
+                holder.imgFreezingTime.setImageResource(R.mipmap.icon_freeze_1);
                 break;
             case 1:
-                holder.imgFreezingTime.setImageResource(2131558420);
+                holder.imgFreezingTime.setImageResource(R.mipmap.icon_freeze_2);
                 break;
             case 2:
-                holder.imgFreezingTime.setImageResource(2131558421);
+                holder.imgFreezingTime.setImageResource(R.mipmap.icon_freeze_3);
                 break;
             case 3:
-                holder.imgFreezingTime.setImageResource(2131558418);
+                holder.imgFreezingTime.setImageResource(R.mipmap.icon_freeze_4);
                 break;
         }
 

@@ -56,7 +56,7 @@ public class FriendAdapter extends BaseRecyclerAdapter<FriendsData, FriendAdapte
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = inflater.inflate(2131427400, parent, false);
+        View view = inflater.inflate(R.layout.item_friend, parent, false);
         return new ViewHolder(view);
     }
 
@@ -93,9 +93,9 @@ public class FriendAdapter extends BaseRecyclerAdapter<FriendsData, FriendAdapte
         if (selectedPosition >= 0) {
             holder.imgSelect.setVisibility(View.VISIBLE);
             if (selectedPosition == position) {
-                holder.imgSelect.setImageResource(2131558401);
+                holder.imgSelect.setImageResource(R.mipmap.icon_checked);
             } else {
-                holder.imgSelect.setImageResource(2131558402);
+                holder.imgSelect.setImageResource(R.mipmap.icon_unchecked);
             }
         } else {
             holder.imgSelect.setVisibility(View.GONE);

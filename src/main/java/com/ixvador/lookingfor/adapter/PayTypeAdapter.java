@@ -43,11 +43,11 @@ public class PayTypeAdapter extends BaseRecyclerAdapter<PayTypeData, PayTypeAdap
         // Types 4 and 5 have their own icon and type 5 also shows a hint; any other type keeps its
         // space with an invisible icon and no hint.
         if(data.getType() == 4){
-            holder.icon.setImageResource(2131558453);
+            holder.icon.setImageResource(R.mipmap.icon_pay_wx);
             holder.hint.setText("");
         }else if(data.getType() == 5){
-            holder.icon.setImageResource(2131558405);
-            holder.hint.setText(getStringById(2131689718));
+            holder.icon.setImageResource(R.mipmap.icon_pay_al);
+            holder.hint.setText(getStringById(R.string.vip_pay_hint));
         }else{
             holder.icon.setVisibility(View.INVISIBLE);
             holder.hint.setText("");
@@ -76,7 +76,7 @@ public class PayTypeAdapter extends BaseRecyclerAdapter<PayTypeData, PayTypeAdap
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = inflater.inflate(2131427405, parent,
+        View view = inflater.inflate(R.layout.item_pay_type, parent,
                 false);
         return new ViewHolder(view);
     }

@@ -9,6 +9,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.request.BaseRequestOptions;
 import com.bumptech.glide.request.RequestOptions;
+import com.ixvador.lookingfor.R;
 
 public class ImageLoader {
 
@@ -27,8 +28,8 @@ public class ImageLoader {
      */
     public static void loadWithPlaceholder(Context context, String url, ImageView iv) {
         BaseRequestOptions<RequestOptions> requestOptions = new RequestOptions();
-        requestOptions.placeholder(2131558408);
-        requestOptions.error(2131558408);
+        requestOptions.placeholder(R.mipmap.icon_default_avatar);
+        requestOptions.error(R.mipmap.icon_default_avatar);
         requestOptions.centerCrop().diskCacheStrategy(DiskCacheStrategy.NONE).dontAnimate();
 
         Glide.with(context)

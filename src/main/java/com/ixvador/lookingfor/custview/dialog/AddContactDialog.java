@@ -57,7 +57,7 @@ public class AddContactDialog extends Dialog {
         layoutParams.gravity = Gravity.CENTER;
         // The width is a fixed dimension resource, so the dialog keeps the same size whatever its
         // content.
-        layoutParams.width    = activity.getResources().getDimensionPixelOffset(2131099726);
+        layoutParams.width    = activity.getResources().getDimensionPixelOffset(R.dimen.add_dialog_width);
         window.setAttributes(layoutParams);
         // Neither back nor an outside touch closes the dialog; only the cancel button or the
         // caller does.
@@ -91,11 +91,11 @@ public class AddContactDialog extends Dialog {
                     // before the format check and before submit, so "138 0000" is checked and sent
                     // as "1380000".
                     if (StringUtils.isEmpty(editName.getText().toString()))
-                        ToastUtil.showToast(activity, activity.getResources().getString(2131689548));
+                        ToastUtil.showToast(activity, activity.getResources().getString(R.string.friend_add_name_enter));
                     else if (StringUtils.isEmpty(editNumber.getText().toString()))
-                        ToastUtil.showToast(activity, activity.getResources().getString(2131689550));
+                        ToastUtil.showToast(activity, activity.getResources().getString(R.string.friend_add_number_enter));
                     else if (!StringUtils.isMobileNumber(editNumber.getText().toString().replace(" ", "")))
-                        ToastUtil.showToast(activity, activity.getResources().getString(2131689510));
+                        ToastUtil.showToast(activity, activity.getResources().getString(R.string.app_mobile_illegal));
                     else
                         listener.onSubmit(editName.getText().toString(), editNumber.getText().toString().replace(" ", ""));
                 }
@@ -111,7 +111,7 @@ public class AddContactDialog extends Dialog {
                                 Intent intent = new Intent(Intent.ACTION_PICK, ContactsContract.Contacts.CONTENT_URI);
                                 activity.startActivityForResult(intent, 0);
                             } else
-                                ToastUtil.showToast(activity, activity.getResources().getString(2131689513));
+                                ToastUtil.showToast(activity, activity.getResources().getString(R.string.app_permission));
                         });
                 break;
         }
@@ -122,7 +122,7 @@ public class AddContactDialog extends Dialog {
         super.onCreate(savedInstanceState);
         // ButterKnife.bind must run after setContentView so the views exist, and setupWindow must
         // run after the bind because its subscription writes into the bound fields.
-        setContentView(LayoutInflater.from(activity).inflate(2131427412, null));
+        setContentView(LayoutInflater.from(activity).inflate(R.layout.dialog_add_contact, null));
         ButterKnife.bind(this);
         setupWindow();
     }

@@ -37,7 +37,7 @@ public class AddSOSBottomDialog extends Dialog {
     private Activity activity;
 
     public AddSOSBottomDialog(@NonNull Context context) {
-        super(context, 2131755523);
+        super(context, R.style.BottomDialog);
         this.activity = (Activity) context;
     }
 
@@ -54,14 +54,14 @@ public class AddSOSBottomDialog extends Dialog {
         setCanceledOnTouchOutside(false);
     }
 
-    @OnClick({R.id.txt_close, 2131230800, R.id.txt_bind_option_contact})
+    @OnClick({R.id.txt_close, R.id.txt_select_from_contact, R.id.txt_bind_option_contact})
     @SuppressLint("CheckResult")
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.txt_close:
                 dismiss();
                 break;
-            case 2131230800:
+            case R.id.txt_select_from_contact:
                 // dismiss runs at once while the permission request is still pending. The callback
                 // then uses the activity and listener fields, not the dialog's views.
                 if (listener != null) {
@@ -76,7 +76,7 @@ public class AddSOSBottomDialog extends Dialog {
                                     Intent intent = new Intent(Intent.ACTION_PICK, ContactsContract.Contacts.CONTENT_URI);
                                     activity.startActivityForResult(intent, 0);
                                 } else
-                                    ToastUtil.showToast(activity, activity.getResources().getString(2131689513));
+                                    ToastUtil.showToast(activity, activity.getResources().getString(R.string.app_permission));
                             });
                 }
                 dismiss();
@@ -92,7 +92,7 @@ public class AddSOSBottomDialog extends Dialog {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutInflater.from(activity).inflate(2131427413, null));
+        setContentView(LayoutInflater.from(activity).inflate(R.layout.dialog_add_sos_bottom, null));
         ButterKnife.bind(this);
         setupWindow();
     }

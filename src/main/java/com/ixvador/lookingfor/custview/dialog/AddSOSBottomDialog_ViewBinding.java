@@ -31,7 +31,7 @@ public class AddSOSBottomDialog_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.txt_close, "method 'onClick'");
     closeView = view;
     view.setOnClickListener(new AddSOSBottomFirstClickListener(this, target));
-    view = Utils.findRequiredView(source, 2131230800, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.txt_select_from_contact, "method 'onClick'");
     selectContactView = view;
     view.setOnClickListener(new AddSOSBottomSecondClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.txt_bind_option_contact, "method 'onClick'");

@@ -50,7 +50,7 @@ public class AddSOSDialog extends Dialog {
     RecyclerView rvSOS;
 
     public AddSOSDialog(@NonNull Context context) {
-        super(context, 2131755526);
+        super(context, R.style.BaseDialog);
         this.activity = (Activity) context;
     }
 
@@ -65,7 +65,7 @@ public class AddSOSDialog extends Dialog {
         Window window = getWindow();
         WindowManager.LayoutParams layoutParams = window.getAttributes();
         layoutParams.gravity = Gravity.CENTER;
-        layoutParams.width    = activity.getResources().getDimensionPixelOffset(2131099726);
+        layoutParams.width    = activity.getResources().getDimensionPixelOffset(R.dimen.add_dialog_width);
         window.setAttributes(layoutParams);
         setCancelable(false);
         setCanceledOnTouchOutside(false);
@@ -87,7 +87,7 @@ public class AddSOSDialog extends Dialog {
                     // At most 3 contacts are allowed: with 3 or more, OK shows a toast and the
                     // dialog stays open. Without a listener, OK just closes it.
                     if (contacts != null && contacts.size() >= 3)
-                        ToastUtil.showToast(activity, activity.getString(2131689670));
+                        ToastUtil.showToast(activity, activity.getString(R.string.sos_add_upper_limit));
                     else {
                         listener.onAddContact();
                         dismiss();
@@ -106,7 +106,7 @@ public class AddSOSDialog extends Dialog {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutInflater.from(activity).inflate(2131427414, null));
+        setContentView(LayoutInflater.from(activity).inflate(R.layout.dialog_add_sos, null));
         ButterKnife.bind(this);
         setupViews();
     }

@@ -43,7 +43,7 @@ public class PayDialog extends Dialog {
     private PayListener listener;
 
     public PayDialog(@NonNull Context context, List<PayTypeData> payTypes) {
-        super(context, 2131755526);
+        super(context, R.style.BaseDialog);
         this.activity = (Activity) context;
         this.payTypes = payTypes;
     }
@@ -62,7 +62,7 @@ public class PayDialog extends Dialog {
         Window window = getWindow();
         WindowManager.LayoutParams layoutParams = window.getAttributes();
         layoutParams.gravity = Gravity.CENTER;
-        layoutParams.width    = activity.getResources().getDimensionPixelOffset(2131099865);
+        layoutParams.width    = activity.getResources().getDimensionPixelOffset(R.dimen.pay_dialog_width);
         window.setAttributes(layoutParams);
         rvPayType.setLayoutManager(new LinearLayoutManager(activity));
         rvPayType.setAdapter(getAdapter());
@@ -83,7 +83,7 @@ public class PayDialog extends Dialog {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutInflater.from(activity).inflate(2131427418, null));
+        setContentView(LayoutInflater.from(activity).inflate(R.layout.dialog_pay, null));
         ButterKnife.bind(this);
         setupViews();
     }

@@ -36,7 +36,7 @@ public class PermissionDialog extends Dialog {
     private int mode;
 
     public PermissionDialog(@NonNull Context context) {
-        super(context, 2131755526);
+        super(context, R.style.BaseDialog);
         this.activity = (Activity) context;
     }
 
@@ -47,14 +47,14 @@ public class PermissionDialog extends Dialog {
         layoutParams.gravity = Gravity.TOP;
         // The 120px top padding pushes the banner down from the top edge of the screen.
         window.getDecorView().setPadding(0, 120, 0, 0);
-        layoutParams.width    = activity.getResources().getDimensionPixelOffset(2131099871);
+        layoutParams.width    = activity.getResources().getDimensionPixelOffset(R.dimen.permission_dialog_width);
         window.setAttributes(layoutParams);
         // This repeats setMode's text choice, because setMode does nothing to the view when it is
         // called before onCreate.
         if (mode == 0)
-            tvText.setText(activity.getResources().getString(2131689515));
+            tvText.setText(activity.getResources().getString(R.string.app_permission_notifition));
         else
-            tvText.setText(activity.getResources().getString(2131689514));
+            tvText.setText(activity.getResources().getString(R.string.app_permission_location));
     }
 
     @OnClick(R.id.tv_permission_text)
@@ -68,7 +68,7 @@ public class PermissionDialog extends Dialog {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutInflater.from(activity).inflate(2131427419, null));
+        setContentView(LayoutInflater.from(activity).inflate(R.layout.dialog_permission, null));
         ButterKnife.bind(this);
         setupWindow();
     }
@@ -81,9 +81,9 @@ public class PermissionDialog extends Dialog {
         if (tvText == null)
             return;
         if (mode == 0)
-            tvText.setText(activity.getResources().getString(2131689515));
+            tvText.setText(activity.getResources().getString(R.string.app_permission_notifition));
         else
-            tvText.setText(activity.getResources().getString(2131689514));
+            tvText.setText(activity.getResources().getString(R.string.app_permission_location));
     }
 
     public PermissionDialog setListener(PermissionListener listener) {

@@ -48,7 +48,7 @@ public class AddMsgFragment extends BaseFragment implements
 
     @Override
     public int getLayoutId() {
-        return 2131427395;
+        return R.layout.fragment_message;
     }
 
     /**

@@ -81,7 +81,7 @@ public class FriendFragment extends BaseFragment implements
 
     @Override
     public int getLayoutId() {
-        return 2131427394;
+        return R.layout.fragment_friend;
     }
 
     private FriendAdapter getAdapter() {
@@ -98,7 +98,7 @@ public class FriendFragment extends BaseFragment implements
      */
     private AddContactDialog getAddContactDialog() {
         if (addContactDialog == null) {
-            addContactDialog = new AddContactDialog(getActivity(), 2131755526);
+            addContactDialog = new AddContactDialog(getActivity(), R.style.BaseDialog);
             addContactDialog.setListener((name, number) -> friendPresenter.addFriend(name, number));
         }
         return addContactDialog;
@@ -222,13 +222,13 @@ public class FriendFragment extends BaseFragment implements
     public void onAddContactResult(BlankResponse response) {
         if (response.isOK()) {
             getAddContactDialog().dismiss();
-            ShareDialog dialog = new ShareDialog(getActivity(), 2131755526);
+            ShareDialog dialog = new ShareDialog(getActivity(), R.style.BaseDialog);
             dialog.setListener(() -> {
                 // userInfo must have arrived through a userInfo or login event before the share
                 // runs, otherwise these lines read from null.
-                String title = String.format(getResString(2131689570), userInfo.getNickname());
-                String descStr = String.format(getResString(2131689568), getResString(2131689511), userInfo.getNickname());
-                Bitmap bmp = BitmapFactory.decodeResource(getResources(), 2131165328, null);
+                String title = String.format(getResString(R.string.friend_share_title), userInfo.getNickname());
+                String descStr = String.format(getResString(R.string.friend_share_content), getResString(R.string.app_name), userInfo.getNickname());
+                Bitmap bmp = BitmapFactory.decodeResource(getResources(), R.drawable.icon_share_launcher, null);
                 // The share thumbnail is scaled to 400 by 400 with filtering.
                 Bitmap shareBmp = Bitmap.createScaledBitmap(bmp, 400, 400, true);
                 String baseUrl = AppConfig.getInstance(IApplication.getInstance()).getString(ConfigKeys.UPLOAD_DOMAIN);

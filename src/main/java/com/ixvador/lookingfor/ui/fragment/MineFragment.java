@@ -46,7 +46,7 @@ public class MineFragment extends BaseFragment {
 
     @Override
     public int getLayoutId() {
-        return 2131427396;
+        return R.layout.fragment_mine;
     }
 
     @SuppressLint("CheckResult")
@@ -69,16 +69,16 @@ public class MineFragment extends BaseFragment {
                         tvName.setText(userInfo.getNickname());
                         // The vip icon is only ever switched on here. A non-vip user keeps
                         // whatever icon was shown before, which is reset only on logout.
-                        if (userInfo.getVip() == 1) imgVip.setImageResource(2131558452);
+                        if (userInfo.getVip() == 1) imgVip.setImageResource(R.mipmap.icon_vip_on);
 
                     } else if (EventNames.vipUnlocked.equals(eventData.getKey())) {// vip 解锁
-                        imgVip.setImageResource(2131558452);
+                        imgVip.setImageResource(R.mipmap.icon_vip_on);
                     } else if (EventNames.loginOut.equals(eventData.getKey())) {// 退出登录
                         // Logout restores the default name, avatar and vip icon and forgets the
                         // user.
                         tvName.setText("");
-                        imgAvatar.setImageResource(2131558408);
-                        imgVip.setImageResource(2131558451);
+                        imgAvatar.setImageResource(R.mipmap.icon_default_avatar);
+                        imgVip.setImageResource(R.mipmap.icon_vip_off);
                         userInfo = null;
                     }
                 }));

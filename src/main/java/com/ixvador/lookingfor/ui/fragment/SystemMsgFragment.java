@@ -53,7 +53,7 @@ public class SystemMsgFragment extends BaseFragment implements
     public int getLayoutId() {
         // This returns the same layout id as AddMsgFragment, and both bind a RecyclerView with the
         // id rv_message.
-        return 2131427395;
+        return R.layout.fragment_message;
     }
 
     private SystemMsgAdapter getAdapter() {

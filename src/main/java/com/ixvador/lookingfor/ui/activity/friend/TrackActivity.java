@@ -146,14 +146,14 @@ implements TrackView
         Calendar endDate = Calendar.getInstance();
         endDate.set(year, month, day + 1, hour, minute);
         TimePickerBuilder pvTime = new TimePickerBuilder(this, (date, v) -> TrackActivity.this.tvEndTime.setText(TrackActivity.this.formatDate(date)));
-        pvTime.setTitleText(this.getResString(2131689696));
+        pvTime.setTitleText(this.getResString(R.string.track_playback_end));
         pvTime.setDate(selectedDate);
         pvTime.setRangDate(startDate, endDate);
         // Shows year, month, day, hour and minute, and hides seconds.
         pvTime.setType(new boolean[]{true, true, true, true, true, false});
-        pvTime.setSubmitColor(this.getResources().getColor(2131034161));
-        pvTime.setCancelColor(this.getResources().getColor(2131034295));
-        pvTime.setTitleColor(this.getResources().getColor(2131034161));
+        pvTime.setSubmitColor(this.getResources().getColor(R.color.theme_blue));
+        pvTime.setCancelColor(this.getResources().getColor(R.color.text_gray));
+        pvTime.setTitleColor(this.getResources().getColor(R.color.theme_blue));
         pvTime.setLineSpacingMultiplier(1.5f);
         this.endTimePicker = pvTime.build();
         return this.endTimePicker;
@@ -179,13 +179,13 @@ implements TrackView
             Calendar endDate = Calendar.getInstance();
             endDate.set(year, month, day, hour, minute);
             TimePickerBuilder pvTime = new TimePickerBuilder(this, (date, v) -> TrackActivity.this.tvStarTime.setText(TrackActivity.this.formatDate(date)));
-            pvTime.setTitleText(this.getResString(2131689699));
+            pvTime.setTitleText(this.getResString(R.string.track_playback_star));
             pvTime.setDate(selectedDate);
             pvTime.setRangDate(startDate, endDate);
             pvTime.setType(new boolean[]{true, true, true, true, true, false});
-            pvTime.setSubmitColor(this.getResources().getColor(2131034161));
-            pvTime.setCancelColor(this.getResources().getColor(2131034295));
-            pvTime.setTitleColor(this.getResources().getColor(2131034161));
+            pvTime.setSubmitColor(this.getResources().getColor(R.color.theme_blue));
+            pvTime.setCancelColor(this.getResources().getColor(R.color.text_gray));
+            pvTime.setTitleColor(this.getResources().getColor(R.color.theme_blue));
             pvTime.setLineSpacingMultiplier(1.5f);
             this.startTimePicker = pvTime.build();
         }
@@ -194,7 +194,7 @@ implements TrackView
 
     @Override
     protected int getContentLayoutId() {
-        return 2131427374;
+        return R.layout.activity_track;
     }
 
     @Override
@@ -213,7 +213,7 @@ implements TrackView
         this.trackPresenter = new TrackPresenter(this);
         String friendNickName = this.friend.getFriend_nickname();
         if (StringUtils.isNotEmpty(friendNickName)) {
-            this.title = String.format(this.getResString(2131689694), friendNickName);
+            this.title = String.format(this.getResString(R.string.track_page_title), friendNickName);
             this.setTitleText(this.title);
         }
         // The default query window is the last hour, ending now.
@@ -297,14 +297,14 @@ implements TrackView
         if (this.isPlaybackMode) {
             this.layoutPosition.setVisibility(View.GONE);
             this.layoutTime.setVisibility(View.VISIBLE);
-            this.btnPlayback.setText((CharSequence)this.getResString(2131689697));
+            this.btnPlayback.setText((CharSequence)this.getResString(R.string.track_playback_line_btn));
             this.btnPlayback.setVisibility(this.positions != null ? View.VISIBLE : View.GONE);
         } else {
             if (this.friend.hasPosition()) {
                 this.layoutPosition.setVisibility(View.VISIBLE);
             }
             this.layoutTime.setVisibility(View.GONE);
-            this.btnPlayback.setText((CharSequence)this.getResString(2131689695));
+            this.btnPlayback.setText((CharSequence)this.getResString(R.string.track_playback_btn));
         }
     }
 
@@ -328,7 +328,7 @@ implements TrackView
             }
             case R.id.btn_query: {
                 if (StringUtils.isEmpty(this.tvStarTime.getText().toString()) || StringUtils.isEmpty(this.tvEndTime.getText().toString())) {
-                    ToastUtil.showToast(this, this.getResString(2131689700));
+                    ToastUtil.showToast(this, this.getResString(R.string.track_playback_time_empty));
                     return;
                 }
                 // If either text fails to parse, toUnixTimeString passes null through to the
@@ -382,7 +382,7 @@ implements TrackView
             if (positionDatas.size() == 1) {
                 List<PositionData> selectedList = positionDatas.get(0);
                 LatLng start = new LatLng(selectedList.get(0).getLatitude(), selectedList.get(0).getLongitude());
-                BitmapDescriptor mCurrentMarker = BitmapDescriptorFactory.fromResource(2131558447);
+                BitmapDescriptor mCurrentMarker = BitmapDescriptorFactory.fromResource(R.mipmap.icon_track_start);
                 MarkerOptions markerOption = new MarkerOptions().position(start).icon(mCurrentMarker);
                 this.baiduMap.addOverlay(markerOption);
                 if (selectedList.size() > 1) {
@@ -395,12 +395,12 @@ implements TrackView
                     this.baiduMap.addOverlay(polylineOptions);
                 }
                 LatLng end = new LatLng(selectedList.get(selectedList.size() - 1).getLatitude(), selectedList.get(selectedList.size() - 1).getLongitude());
-                BitmapDescriptor endBitmap = BitmapDescriptorFactory.fromResource(2131558444);
+                BitmapDescriptor endBitmap = BitmapDescriptorFactory.fromResource(R.mipmap.icon_track_end);
                 MarkerOptions endOption = new MarkerOptions().position(end).icon(endBitmap);
                 this.baiduMap.addOverlay(endOption);
             } else {
                 LatLng start = new LatLng(positionDatas.get(0).get(0).getLatitude(), positionDatas.get(0).get(0).getLongitude());
-                BitmapDescriptor mCurrentMarker = BitmapDescriptorFactory.fromResource(2131558447);
+                BitmapDescriptor mCurrentMarker = BitmapDescriptorFactory.fromResource(R.mipmap.icon_track_start);
                 MarkerOptions markerOption = new MarkerOptions().position(start).icon(mCurrentMarker);
                 this.baiduMap.addOverlay(markerOption);
                 for (List<PositionData> list : positionDatas) {
@@ -416,7 +416,7 @@ implements TrackView
                 }
                 List list = positionDatas.get(positionDatas.size() - 1);
                 LatLng end = new LatLng(((PositionData)list.get(list.size() - 1)).getLatitude(), ((PositionData)list.get(list.size() - 1)).getLongitude());
-                BitmapDescriptor endBitmap = BitmapDescriptorFactory.fromResource(2131558444);
+                BitmapDescriptor endBitmap = BitmapDescriptorFactory.fromResource(R.mipmap.icon_track_end);
                 MarkerOptions endOption = new MarkerOptions().position(end).icon(endBitmap);
                 this.baiduMap.addOverlay(endOption);
             }

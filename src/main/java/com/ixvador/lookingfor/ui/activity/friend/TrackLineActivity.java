@@ -34,7 +34,7 @@ extends BaseActivity {
 
     @Override
     protected int getContentLayoutId() {
-        return 2131427375;
+        return R.layout.activity_track_line;
     }
 
     @Override
