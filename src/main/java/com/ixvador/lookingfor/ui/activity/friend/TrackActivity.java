@@ -11,8 +11,6 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import io.reactivex.functions.Consumer;
-
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.baidu.mapapi.map.BaiduMap;
@@ -31,7 +29,6 @@ import com.ixvador.lookingfor.api.view.TrackView;
 import com.ixvador.lookingfor.base.BaseActivity;
 import com.ixvador.lookingfor.bean.data.FriendsData;
 import com.ixvador.lookingfor.bean.data.PositionData;
-import com.ixvador.lookingfor.bean.data.TrackData;
 import com.ixvador.lookingfor.bean.response.TrackResponse;
 import com.ixvador.lookingfor.custview.CustMarkerView;
 import com.ixvador.lookingfor.event.EventData;
@@ -101,9 +98,6 @@ implements TrackView
         }
         return unixTime;
     }
-    public TrackActivity() {
-        this.mapView = null;
-    }
 
     /**
      * Returns null on any parse failure, so callers fall back to the current time.
@@ -132,14 +126,12 @@ implements TrackView
         if (time != null) {
             selectedDate.setTime(time);
         }
-        // Calendar field numbers used here: 1 is YEAR, 2 is MONTH (zero-based), 5 is DAY_OF_MONTH,
-        // 11 is HOUR_OF_DAY and 12 is MINUTE. Calendar's lenient set rolls hour + 1 or day + 1
-        // over into the next day or month.
-        int year = selectedDate.get(1);
-        int month = selectedDate.get(2);
-        int day = selectedDate.get(5);
-        int hour = selectedDate.get(11);
-        int minute = selectedDate.get(12);
+        // Calendar's lenient set rolls hour + 1 or day + 1 over into the next day or month.
+        int year = selectedDate.get(Calendar.YEAR);
+        int month = selectedDate.get(Calendar.MONTH);
+        int day = selectedDate.get(Calendar.DAY_OF_MONTH);
+        int hour = selectedDate.get(Calendar.HOUR_OF_DAY);
+        int minute = selectedDate.get(Calendar.MINUTE);
         selectedDate.set(year, month, day, hour, minute);
         Calendar startDate = Calendar.getInstance();
         startDate.set(year, month, day, hour + 1, minute);
@@ -166,11 +158,11 @@ implements TrackView
     private TimePickerView createStartTimePicker() {
         if (this.startTimePicker == null) {
             Calendar selectedDate = Calendar.getInstance();
-            int year = selectedDate.get(1);
-            int month = selectedDate.get(2);
-            int day = selectedDate.get(5);
-            int hour = selectedDate.get(11);
-            int minute = selectedDate.get(12);
+            int year = selectedDate.get(Calendar.YEAR);
+            int month = selectedDate.get(Calendar.MONTH);
+            int day = selectedDate.get(Calendar.DAY_OF_MONTH);
+            int hour = selectedDate.get(Calendar.HOUR_OF_DAY);
+            int minute = selectedDate.get(Calendar.MINUTE);
             // hour - 1 and day - 30 rely on lenient Calendar rollover; for example, hour 0 becomes
             // 23:00 on the previous day.
             selectedDate.set(year, month, day, hour - 1, minute);
@@ -218,11 +210,11 @@ implements TrackView
         }
         // The default query window is the last hour, ending now.
         Calendar selectedDate = Calendar.getInstance();
-        int year = selectedDate.get(1);
-        int month = selectedDate.get(2);
-        int day = selectedDate.get(5);
-        int hour = selectedDate.get(11);
-        int minute = selectedDate.get(12);
+        int year = selectedDate.get(Calendar.YEAR);
+        int month = selectedDate.get(Calendar.MONTH);
+        int day = selectedDate.get(Calendar.DAY_OF_MONTH);
+        int hour = selectedDate.get(Calendar.HOUR_OF_DAY);
+        int minute = selectedDate.get(Calendar.MINUTE);
         Date enDate = selectedDate.getTime();
         this.tvEndTime.setText(this.formatDate(enDate));
         selectedDate.set(year, month, day, hour - 1, minute);
@@ -231,7 +223,7 @@ implements TrackView
         this.refreshPlaybackState();
         // When a vipUnlocked event is received, the screen switches to showing the time controls
         // without being reopened.
-        subscriptions.add(EventBus.getInstance().getSubject().map(o -> (EventData)o).subscribe((Consumer<EventData>) eventData -> {
+        subscriptions.add(EventBus.getInstance().getSubject().map(o -> (EventData)o).subscribe(eventData -> {
             if (EventNames.vipUnlocked.equals(eventData.getKey())) {
                 TrackActivity.this.isVip = true;
                 TrackActivity.this.refreshPlaybackState();
@@ -271,7 +263,7 @@ implements TrackView
 
     private void initMap() {
         this.mapView = new MapView(this);
-        this.layoutMap.addView((View)this.mapView);
+        this.layoutMap.addView(this.mapView);
         // Hides the map view's second child when it is an ImageView. This depends on the MapView's
         // internal child order.
         View rView = this.mapView.getChildAt(1);
@@ -297,14 +289,14 @@ implements TrackView
         if (this.isPlaybackMode) {
             this.layoutPosition.setVisibility(View.GONE);
             this.layoutTime.setVisibility(View.VISIBLE);
-            this.btnPlayback.setText((CharSequence)this.getResString(R.string.track_playback_line_btn));
+            this.btnPlayback.setText(this.getResString(R.string.track_playback_line_btn));
             this.btnPlayback.setVisibility(this.positions != null ? View.VISIBLE : View.GONE);
         } else {
             if (this.friend.hasPosition()) {
                 this.layoutPosition.setVisibility(View.VISIBLE);
             }
             this.layoutTime.setVisibility(View.GONE);
-            this.btnPlayback.setText((CharSequence)this.getResString(R.string.track_playback_btn));
+            this.btnPlayback.setText(this.getResString(R.string.track_playback_btn));
         }
     }
 
@@ -368,11 +360,11 @@ implements TrackView
             // track on the map.
             this.baiduMap.clear();
             this.positions = new ArrayList<PositionData>();
-            List<ArrayList<PositionData>> positionDatas = ((TrackData)response.getData()).getPosition();
+            List<ArrayList<PositionData>> positionDatas = response.getData().getPosition();
             // The segments are flattened into one list for the line screen, while the map still
             // draws each segment separately.
-            for (List<PositionData> positionData2 : positionDatas) {
-                for (PositionData positionData : positionData2) {
+            for (List<PositionData> segment : positionDatas) {
+                for (PositionData positionData : segment) {
                     this.positions.add(positionData);
                 }
             }
@@ -414,8 +406,8 @@ implements TrackView
                     PolylineOptions polylineOptions = new PolylineOptions().width(5).color(-12482561).points(points);
                     this.baiduMap.addOverlay(polylineOptions);
                 }
-                List list = positionDatas.get(positionDatas.size() - 1);
-                LatLng end = new LatLng(((PositionData)list.get(list.size() - 1)).getLatitude(), ((PositionData)list.get(list.size() - 1)).getLongitude());
+                List<PositionData> list = positionDatas.get(positionDatas.size() - 1);
+                LatLng end = new LatLng(list.get(list.size() - 1).getLatitude(), list.get(list.size() - 1).getLongitude());
                 BitmapDescriptor endBitmap = BitmapDescriptorFactory.fromResource(R.mipmap.icon_track_end);
                 MarkerOptions endOption = new MarkerOptions().position(end).icon(endBitmap);
                 this.baiduMap.addOverlay(endOption);
@@ -437,10 +429,10 @@ implements TrackView
      */
     Bitmap viewToBitmap(View view) {
         view.setDrawingCacheEnabled(true);
-        view.measure(View.MeasureSpec.makeMeasureSpec(0, 0), View.MeasureSpec.makeMeasureSpec(0, 0));
+        view.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
         view.buildDrawingCache();
-        return Bitmap.createBitmap((Bitmap)view.getDrawingCache());
+        return Bitmap.createBitmap(view.getDrawingCache());
     }
 
     @Override

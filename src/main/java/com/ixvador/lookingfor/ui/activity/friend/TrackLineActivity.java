@@ -39,7 +39,7 @@ extends BaseActivity {
 
     @Override
     protected void initViews() {
-        ARouter.getInstance().inject((Object)this);
+        ARouter.getInstance().inject(this);
         this.positions = (List<PositionData>)this.getIntent().getSerializableExtra("track_list");
         // A marker entry with end set to true is appended to close the list, so a list with one
         // real point has size 2.
@@ -51,8 +51,8 @@ extends BaseActivity {
         if (StringUtils.isNotEmpty(this.title)) {
             this.setTitleText(this.title);
         }
-        this.rvLine.setLayoutManager((RecyclerView.LayoutManager)new LinearLayoutManager(this));
-        this.rvLine.setAdapter((RecyclerView.Adapter)this.getAdapter());
+        this.rvLine.setLayoutManager(new LinearLayoutManager(this));
+        this.rvLine.setAdapter(this.getAdapter());
         // An empty list from the intent ends up holding only the end marker, which makes its size
         // 1, so the adapter is not given data.
         if (this.positions != null && this.positions.size() > 1) {
