@@ -22,7 +22,6 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import io.reactivex.disposables.Disposable;
-import io.reactivex.functions.Consumer;
 
 import com.ixvador.lookingfor.R;
 import com.ixvador.lookingfor.event.EventBus;
@@ -66,7 +65,7 @@ public class AddContactDialog extends Dialog {
         // Fill in the name or number picked from the contacts list
         contactEvents = EventBus.getInstance().getSubject()
                 .map(getEventData -> (EventData) getEventData)
-                .subscribe((Consumer<EventData>) eventData -> {
+                .subscribe(eventData -> {
                     // Events with any other key are ignored. The subscription ends when the dialog
                     // closes and is made again when it shows again.
                     if (EventNames.contactName.equals(eventData.getKey()))
@@ -103,7 +102,7 @@ public class AddContactDialog extends Dialog {
             case R.id.txt_select_from_contact:
                 new RxPermissions(activity)
                         .request(new String[]{Manifest.permission.READ_CONTACTS})
-                        .subscribe((Consumer<Boolean>) granted -> {
+                        .subscribe(granted -> {
                             // The picker result goes to the host activity's onActivityResult with
                             // request code 0, not to this dialog; the name and number come back
                             // through the event bus subscription above.

@@ -19,8 +19,6 @@ import androidx.annotation.NonNull;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import io.reactivex.functions.Consumer;
-
 import com.ixvador.lookingfor.R;
 import com.ixvador.lookingfor.util.ToastUtil;
 import com.luck.picture.lib.permissions.RxPermissions;
@@ -67,7 +65,7 @@ public class AddSOSBottomDialog extends Dialog {
                 if (listener != null) {
                     new RxPermissions(activity)
                             .request(new String[]{Manifest.permission.READ_CONTACTS})
-                            .subscribe((Consumer<Boolean>) granted -> {
+                            .subscribe(granted -> {
                                 if (granted) {
                                     // onSelect(0) fires before the picker starts, so the host
                                     // knows how to treat the result with request code 0 that comes

@@ -29,7 +29,7 @@ public class OverWatchLoadingDialog extends Dialog implements LoadingDialog {
 
     private void initView(Context context) {
         ViewGroup view = (ViewGroup) LayoutInflater.from(context).inflate(R.layout.overwatchloading, null);
-        loadingView = (OverWatchLoading) view.findViewById(R.id.ow_loading);
+        loadingView = view.findViewById(R.id.ow_loading);
         setContentView(view);
 
         // Outside taps do not close the dialog, but the back press still can.

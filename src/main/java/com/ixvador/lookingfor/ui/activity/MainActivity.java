@@ -156,7 +156,7 @@ public class MainActivity extends BaseActivity implements PermissionDialog.Permi
         selectTab(0);
         // Events are handled in order: an SOS push arriving while the dialog is open is queued in
         // pendingPushData instead of replacing the one on screen.
-        subscriptions.add(EventBus.getInstance().getSubject().map(item -> (EventData) item).subscribe((io.reactivex.functions.Consumer<EventData>) event -> {
+        subscriptions.add(EventBus.getInstance().getSubject().map(item -> (EventData) item).subscribe(event -> {
             if (EventNames.pushSos.equals(event.getKey())) {
                 PushData pushData = (PushData) event.getValue();
                 if (!getSosDialog().isShowing()) {

@@ -9,8 +9,6 @@ import androidx.fragment.app.Fragment;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import io.reactivex.functions.Consumer;
-
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.ixvador.lookingfor.R;
 import com.ixvador.lookingfor.adapter.FragmentAdapter;
@@ -116,7 +114,7 @@ public class MessageCenterActivity extends BaseActivity implements FriendView {
         // Every noticeMessage event reloads the unread counts until the screen is destroyed.
         subscriptions.add(EventBus.getInstance().getSubject()
                 .map(obj -> (EventData) obj)
-                .subscribe((Consumer<EventData>) eventData -> {
+                .subscribe(eventData -> {
                     if (EventNames.noticeMessage.equals(eventData.getKey())) {
                         unreadMsgPresenter.loadUnreadMsg();
                     }

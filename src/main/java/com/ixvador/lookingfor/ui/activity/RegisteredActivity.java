@@ -11,8 +11,6 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import io.reactivex.functions.Consumer;
-
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.ixvador.lookingfor.R;
@@ -76,7 +74,7 @@ public class RegisteredActivity extends BaseActivity implements RegisterView, Av
     @SuppressLint("CheckResult")
     private void openPicker(int requestCodeAvatar) {
         imagePicker.request(new String[]{Manifest.permission.CAMERA})
-                .subscribe((Consumer<Boolean>) granted -> {
+                .subscribe(granted -> {
                     if (granted) {
                         PictureSelector.create(this)
                                 .openGallery(PictureMimeType.ofImage())

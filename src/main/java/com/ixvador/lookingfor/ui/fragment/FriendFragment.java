@@ -13,8 +13,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import io.reactivex.functions.Consumer;
-
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.ixvador.lookingfor.IApplication;
@@ -131,7 +129,7 @@ public class FriendFragment extends BaseFragment implements
         // This subscribes on every initViews call; the subscription is disposed with the view.
         subscriptions.add(EventBus.getInstance().getSubject()
                 .map(o -> (EventData) o)
-                .subscribe((Consumer<EventData>) (eventData) -> {
+                .subscribe((eventData) -> {
                     if (EventNames.userInfo.equals(eventData.getKey())) {
                         userInfo = (UserInfoData) eventData.getValue();
                     } else if (EventNames.nameChange.equals(eventData.getKey())) {

@@ -9,8 +9,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import io.reactivex.functions.Consumer;
-
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.ixvador.lookingfor.IApplication;
@@ -57,7 +55,7 @@ public class MineFragment extends BaseFragment {
         // posted after this subscription. The subscription is disposed with the view.
         subscriptions.add(EventBus.getInstance().getSubject()
                 .map(o -> (EventData) o)
-                .subscribe((Consumer<EventData>) (eventData) -> {
+                .subscribe((eventData) -> {
                     if (EventNames.userInfo.equals(eventData.getKey())) {
                         userInfo = (UserInfoData) eventData.getValue();
                         // The avatar loads only when a path exists. Otherwise the previous image
