@@ -15,7 +15,7 @@ import com.ixvador.lookingfor.api.FriendsRequest;
 import com.ixvador.lookingfor.api.IdentityRequest;
 import com.ixvador.lookingfor.api.ImageUploadPresenter;
 import com.ixvador.lookingfor.api.LoginRequest;
-import com.ixvador.lookingfor.api.LogoutPresenter;
+import com.ixvador.lookingfor.api.WarningPresenter;
 import com.ixvador.lookingfor.api.ProfilePresenter;
 import com.ixvador.lookingfor.api.ProfileRequest;
 import com.ixvador.lookingfor.api.SosContactRequest;
@@ -31,7 +31,7 @@ import com.ixvador.lookingfor.api.view.ChangeNameView;
 import com.ixvador.lookingfor.api.view.FriendListView;
 import com.ixvador.lookingfor.api.view.FriendLocationView;
 import com.ixvador.lookingfor.api.view.FriendView;
-import com.ixvador.lookingfor.api.view.LogoutView;
+import com.ixvador.lookingfor.api.view.WarningView;
 import com.ixvador.lookingfor.api.view.MsgView;
 import com.ixvador.lookingfor.api.view.PolicyView;
 import com.ixvador.lookingfor.api.view.ProfileUpdateView;
@@ -174,11 +174,11 @@ public class PresenterTest extends AppTest {
         sos.updateSosContact(contacts.getData().get(0).getId(), "Danny", "13800000005");
         assertTrue(views.<BlankResponse>await("onOperationResult").isOK());
 
-        new LogoutPresenter(views.of(LogoutView.class)).logout();
+        new WarningPresenter(views.of(WarningView.class)).sendWarning();
         assertTrue(views.<BlankResponse>await("onActionResponse").isOK());
         assertEquals(backend.identityOf("13800000005"), JPushInterface.getPushes().get(0).alias);
 
-        sos.verifySosPhone("13800000005");
+        sos.deleteSosContact("13800000005");
         assertTrue(views.<BlankResponse>await("onOperationResult").isOK());
         sos.loadSosContacts();
         assertFalse(views.<SOSContactResponse>await("onContactsLoaded").hasData());

@@ -39,15 +39,15 @@ public class SosContactRequest extends BaseRepository {
                 new SosAddCallback(this), error -> listener.onError(error));
     }
 
-    //    验证SOS联系人
-    public void verifySosPhone(String phone) {
+    //    删除SOS联系人
+    public void deleteSosContact(String phone) {
         Map<String, Object> map = new HashMap<>();
         map.put(ConfigKeys.TOKEN, UserSession.getToken());
         map.put("phone",phone);
         // Shares the change callback with add and edit, so the listener must track which action it
         // started.
         subscribe(apiService.deleteEmergencyContact(RequestHelper.createHeaders(), RequestHelper.toRequestBody(map)),
-                new SosPhoneCallback(this), error -> listener.onError(error));
+                new SosDeleteCallback(this), error -> listener.onError(error));
     }
 
     //    编辑SOS联系人

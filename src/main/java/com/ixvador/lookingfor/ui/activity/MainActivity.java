@@ -28,11 +28,11 @@ import cn.jpush.android.api.JPushInterface;
 import com.ixvador.lookingfor.IApplication;
 import com.ixvador.lookingfor.R;
 import com.ixvador.lookingfor.adapter.FragmentAdapter;
-import com.ixvador.lookingfor.api.LogoutPresenter;
+import com.ixvador.lookingfor.api.WarningPresenter;
 import com.ixvador.lookingfor.api.SosContactRequest;
 import com.ixvador.lookingfor.api.UserInfoPresenter;
 import com.ixvador.lookingfor.api.view.BlankResultView;
-import com.ixvador.lookingfor.api.view.LogoutView;
+import com.ixvador.lookingfor.api.view.WarningView;
 import com.ixvador.lookingfor.api.view.UserInfoView;
 import com.ixvador.lookingfor.base.BaseActivity;
 import com.ixvador.lookingfor.bean.data.PushData;
@@ -63,7 +63,7 @@ import java.util.List;
 @Route(path = "/lookingfor/main")
 public class MainActivity extends BaseActivity implements PermissionDialog.PermissionListener, SOSDialog.SosActionListener,
         AddSOSDialog.SOSListener, AddSOSBottomDialog.SOSBottomListener,
-        UserInfoView, BlankResultView, LogoutView {
+        UserInfoView, BlankResultView, WarningView {
 
     @BindView(R.id.view_pager)
     CustViewPager viewPager;
@@ -76,7 +76,7 @@ public class MainActivity extends BaseActivity implements PermissionDialog.Permi
     @BindView(R.id.layout_mine)
     LinearLayout layoutMine;
 
-    private LogoutPresenter contactPresenter;
+    private WarningPresenter warningPresenter;
 
     private UserInfoPresenter friendPresenter;
 
@@ -146,7 +146,7 @@ public class MainActivity extends BaseActivity implements PermissionDialog.Permi
         app = (IApplication) getApplicationContext();
         friendPresenter = new UserInfoPresenter(this);
         sosPresenter = new SosContactRequest(this);
-        contactPresenter = new LogoutPresenter(this);
+        warningPresenter = new WarningPresenter(this);
         pushHelper = new RxPermissions(this);
 
         friendPresenter.loadUserInfo();
@@ -458,9 +458,9 @@ public class MainActivity extends BaseActivity implements PermissionDialog.Permi
 
     @Override
     public void onSendSos() {
-        // Sending SOS posts to the backend's warning endpoint (LogoutPresenter.logout) and then
+        // Sending SOS posts to the backend's warning endpoint (WarningPresenter.sendWarning) and then
         // waits with the loading indicator shown.
-        contactPresenter.logout();
+        warningPresenter.sendWarning();
         showLoading();
     }
 }

@@ -173,7 +173,7 @@ public class ContactActivity extends BaseActivity implements EditContactAdapter.
         // Must be set before the request is sent, because onOperationResult reads this flag to
         // decide whether to reload.
         pendingChange = true;
-        presenter.verifySosPhone(contacts.get(position).getPhone());
+        presenter.deleteSosContact(contacts.get(position).getPhone());
         // Removed optimistically before the server answers. A failure later reloads the list.
         getAdapter().removeItem(position);
         // The size is read after the removal, so dropping from 3 to 2 shows the add button again.

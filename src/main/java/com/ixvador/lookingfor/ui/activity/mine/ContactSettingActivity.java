@@ -61,9 +61,9 @@ public class ContactSettingActivity extends BaseActivity implements BlankResultV
 
     @OnClick(R.id.btn_delete)
     public void onClick(View view) {
-        // Delete goes through verifySosPhone using the original number, not whatever is currently
+        // Delete goes through deleteSosContact using the original number, not whatever is currently
         // in the text field.
-        presenter.verifySosPhone(emeMobile);
+        presenter.deleteSosContact(emeMobile);
         showLoading();
     }
 

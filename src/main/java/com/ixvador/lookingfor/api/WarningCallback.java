@@ -4,13 +4,13 @@ import com.ixvador.lookingfor.network.ResponseConsumer;
 import com.ixvador.lookingfor.bean.response.BlankResponse;
 
 /**
- * Passes the logout response to the view; this class does not clear the session.
+ * Passes the warning response to the view.
  */
-class LogoutCallback extends ResponseConsumer<BlankResponse> {
+class WarningCallback extends ResponseConsumer<BlankResponse> {
 
-    final LogoutPresenter presenter;
+    final WarningPresenter presenter;
 
-    LogoutCallback(LogoutPresenter presenter) {
+    WarningCallback(WarningPresenter presenter) {
         this.presenter = presenter;
     }
 

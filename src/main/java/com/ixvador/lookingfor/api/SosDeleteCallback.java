@@ -4,12 +4,12 @@ import com.ixvador.lookingfor.bean.response.BlankResponse;
 import com.ixvador.lookingfor.network.ResponseConsumer;
 
 /**
- * Reports phone verification through the same change callback as add and edit.
+ * Reports the delete through the same change callback as add and edit.
  */
-class SosPhoneCallback extends ResponseConsumer<BlankResponse> {
+class SosDeleteCallback extends ResponseConsumer<BlankResponse> {
     final SosContactRequest owner;
 
-    SosPhoneCallback(SosContactRequest owner) {
+    SosDeleteCallback(SosContactRequest owner) {
         this.owner = owner;
     }
 

@@ -3,7 +3,7 @@ package com.ixvador.lookingfor.api.view;
 import com.ixvador.lookingfor.base.ErrorCallback;
 import com.ixvador.lookingfor.bean.response.BlankResponse;
 
-public interface LogoutView extends ErrorCallback<Object> {
+public interface WarningView extends ErrorCallback<Object> {
 
     void onActionResponse(BlankResponse response);
 }
