@@ -237,7 +237,7 @@ public class PresenterTest extends AppTest {
         new ImageUploadPresenter(views.of(AvatarUploadView.class)).uploadImage(image);
         assertTrue(views.<ImgResponse>await("onAvatarUploaded").hasData());
 
-        new IdentityRequest(views.of(PolicyView.class)).submitIdentity("hyfwxy");
+        new IdentityRequest(views.of(PolicyView.class)).loadPolicy("hyfwxy");
         assertTrue(views.<PolicyResponse>await("onPolicyLoaded").hasData());
         new ConfigPresenter(views.of(SplashView.class)).loadConfig();
         assertTrue(views.<ConfigResponse>await("onConfigResponse").getData().getUpload_domain().startsWith(backend.baseUrl()));

@@ -36,6 +36,6 @@ public class FriendsRequest extends BaseRepository {
         map.put("phone",phone);
 
         subscribe(apiService.addFriend(RequestHelper.createHeaders(), RequestHelper.toRequestBody(map)),
-                new FriendAddCallback2(this), error -> listener.onError(error));
+                new AddFriendCallback(this), error -> listener.onError(error));
     }
 }

@@ -10,7 +10,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Submits the user's chosen identity and gets a policy response back.
+ * Loads the policy document that the identity key names.
  */
 public class IdentityRequest extends BaseRepository {
     PolicyView listener;
@@ -19,8 +19,8 @@ public class IdentityRequest extends BaseRepository {
         this.listener = listener;
     }
 
-//    选择身份
-    public void submitIdentity(String identity) {
+//    获取协议
+    public void loadPolicy(String identity) {
         Map<String, Object> map = new HashMap<>();
         map.put(ConfigKeys.TOKEN, UserSession.getToken());
         // The identity is sent as a plain string with no check.

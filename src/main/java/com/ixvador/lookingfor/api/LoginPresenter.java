@@ -10,7 +10,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Sends a code, logs in with it, and checks a phone number, all on one ChangeMobileView.
+ * Sends a code, verifies it, and checks a phone number, all on one ChangeMobileView.
  */
 public class LoginPresenter extends BaseRepository {
 
@@ -30,7 +30,7 @@ public class LoginPresenter extends BaseRepository {
     }
 
 
-    public void loginWithCaptcha(String phone, String captcha) {
+    public void verifyCaptcha(String phone, String captcha) {
         Map<String, Object> params = new HashMap<>();
         params.put(ConfigKeys.TOKEN, UserSession.getToken());
         params.put("phone", phone);

@@ -24,10 +24,10 @@ public class ProfileRequest extends BaseRepository {
         Map<String, Object> map = new HashMap<>();
         map.put(ConfigKeys.TOKEN, UserSession.getToken());
         map.put("nickname",nickname);
-        // Success goes to a FriendRemoveCallback built on this object, so the success path depends
+        // Success goes to a NicknameCallback built on this object, so the success path depends
         // on that class, not on the listener type here.
         subscribe(apiService.updateNickname(RequestHelper.createHeaders(), RequestHelper.toRequestBody(map)),
-                new FriendRemoveCallback(this), error -> listener.onError(error));
+                new NicknameCallback(this), error -> listener.onError(error));
     }
 
     public void updateFriendNickname(String friendId,String friendNickname) {
@@ -36,16 +36,16 @@ public class ProfileRequest extends BaseRepository {
         map.put("friend_id",friendId);
         map.put("friend_nickname", friendNickname);
 
-        // The success handler is a FriendAddCallback; only errors go straight to the listener.
-        subscribe(apiService.editFriendNickname(RequestHelper.createHeaders(), RequestHelper.toRequestBody(map)), new FriendAddCallback(this), error -> listener.onError(error));
+        // The success handler is a FriendNicknameCallback; only errors go straight to the listener.
+        subscribe(apiService.editFriendNickname(RequestHelper.createHeaders(), RequestHelper.toRequestBody(map)), new FriendNicknameCallback(this), error -> listener.onError(error));
     }
 
     public void uploadHeadPortrait(String headPortrait) {
         Map<String, Object> map = new HashMap<>();
         map.put(ConfigKeys.TOKEN, UserSession.getToken());
         map.put("head_portrait",headPortrait);
-        // The success handler is a FriendBlockCallback; the head_portrait value is sent exactly as
+        // The success handler is a HeadPortraitCallback; the head_portrait value is sent exactly as
         // given.
-        subscribe(apiService.updateHeadPortrait(RequestHelper.createHeaders(), RequestHelper.toRequestBody(map)), new FriendBlockCallback(this), error -> listener.onError(error));
+        subscribe(apiService.updateHeadPortrait(RequestHelper.createHeaders(), RequestHelper.toRequestBody(map)), new HeadPortraitCallback(this), error -> listener.onError(error));
     }
 }

@@ -70,7 +70,7 @@ public class PolicyActivity extends BaseActivity implements PolicyView {
         }
         // Without an identity nothing is requested and the WebView stays empty.
         if (StringUtils.isNotEmpty(identity)) {
-            policyPresenter.submitIdentity(identity);
+            policyPresenter.loadPolicy(identity);
         }
     }
 

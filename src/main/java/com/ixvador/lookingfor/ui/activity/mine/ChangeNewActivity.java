@@ -110,7 +110,7 @@ public class ChangeNewActivity extends BaseActivity implements ChangeMobileView 
             case R.id.btn_confirm: {
                 // validateInput shows the first failing check as a toast and stops there.
                 if (validateInput()) {
-                    presenter.loginWithCaptcha(editMoible.getText().toString(), editVerify.getText().toString());
+                    presenter.verifyCaptcha(editMoible.getText().toString(), editVerify.getText().toString());
                     showLoading();
                 }
                 break;

@@ -4,13 +4,13 @@ import com.ixvador.lookingfor.network.ResponseConsumer;
 import com.ixvador.lookingfor.bean.response.BlankResponse;
 
 /**
- * Reports to listener.onSuccess, shared with the add and remove callbacks.
+ * Reports to listener.onSuccess, shared with the friend-nickname and head-portrait callbacks.
  */
-class FriendBlockCallback extends ResponseConsumer<BlankResponse> {
+class NicknameCallback extends ResponseConsumer<BlankResponse> {
 
     final ProfileRequest presenter;
 
-    FriendBlockCallback(ProfileRequest presenter) {
+    NicknameCallback(ProfileRequest presenter) {
         this.presenter = presenter;
 
     }

@@ -4,13 +4,13 @@ import com.ixvador.lookingfor.network.ResponseConsumer;
 import com.ixvador.lookingfor.bean.response.BlankResponse;
 
 /**
- * Reports to listener.onSuccess, shared with the remove and block callbacks.
+ * Reports to listener.onSuccess, shared with the nickname and friend-nickname callbacks.
  */
-class FriendAddCallback extends ResponseConsumer<BlankResponse> {
+class HeadPortraitCallback extends ResponseConsumer<BlankResponse> {
 
     final ProfileRequest presenter;
 
-    FriendAddCallback(ProfileRequest presenter) {
+    HeadPortraitCallback(ProfileRequest presenter) {
         this.presenter = presenter;
 
     }

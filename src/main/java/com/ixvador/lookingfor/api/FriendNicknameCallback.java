@@ -4,13 +4,13 @@ import com.ixvador.lookingfor.network.ResponseConsumer;
 import com.ixvador.lookingfor.bean.response.BlankResponse;
 
 /**
- * Reports to listener.onSuccess, shared with the add and block callbacks.
+ * Reports to listener.onSuccess, shared with the nickname and head-portrait callbacks.
  */
-class FriendRemoveCallback extends ResponseConsumer<BlankResponse> {
+class FriendNicknameCallback extends ResponseConsumer<BlankResponse> {
 
     final ProfileRequest presenter;
 
-    FriendRemoveCallback(ProfileRequest presenter) {
+    FriendNicknameCallback(ProfileRequest presenter) {
         this.presenter = presenter;
 
     }

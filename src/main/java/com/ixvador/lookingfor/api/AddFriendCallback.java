@@ -6,10 +6,10 @@ import com.ixvador.lookingfor.network.ResponseConsumer;
 /**
  * Tells the listener that a friend add was sent.
  */
-class FriendAddCallback2 extends ResponseConsumer<BlankResponse> {
+class AddFriendCallback extends ResponseConsumer<BlankResponse> {
     final FriendsRequest owner;
 
-    FriendAddCallback2(FriendsRequest owner) {
+    AddFriendCallback(FriendsRequest owner) {
         this.owner = owner;
     }
 
