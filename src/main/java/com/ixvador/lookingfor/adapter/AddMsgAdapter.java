@@ -21,12 +21,12 @@ import com.ixvador.lookingfor.bean.data.ApplyMsgData;
  * 显示申请添加好友
  */
 public class AddMsgAdapter extends BaseRecyclerAdapter<ApplyMsgData, AddMsgAdapter.ViewHolder> {
-    private Context context2;
+    private Context mContext;
     private ApplyActionListener itemListener;
 
     public AddMsgAdapter(Context context) {
         super(context);
-        this.context2 = context;
+        this.mContext = context;
     }
 
     @NonNull
@@ -85,7 +85,7 @@ public class AddMsgAdapter extends BaseRecyclerAdapter<ApplyMsgData, AddMsgAdapt
     }
 
     private String getStringById(int id) {
-        return context2.getResources().getString(id);
+        return mContext.getResources().getString(id);
     }
 
     public void setItemListener(ApplyActionListener itemListener) {

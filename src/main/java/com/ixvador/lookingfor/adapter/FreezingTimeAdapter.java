@@ -17,7 +17,7 @@ import com.ixvador.lookingfor.base.BaseRecyclerAdapter;
 
 public class FreezingTimeAdapter extends BaseRecyclerAdapter<String, FreezingTimeAdapter.ViewHolder> {
 
-    private Context context3;
+    private Context mContext;
     /**
      * Defaults to 0, so the first option is shown as selected until set otherwise.
      */
@@ -26,7 +26,7 @@ public class FreezingTimeAdapter extends BaseRecyclerAdapter<String, FreezingTim
 
     public FreezingTimeAdapter(Context context) {
         super(context);
-        this.context3 = context;
+        this.mContext = context;
     }
 
     public void setSelectedPosition(int position) {

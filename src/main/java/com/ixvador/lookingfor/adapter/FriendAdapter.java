@@ -29,7 +29,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 
 public class FriendAdapter extends BaseRecyclerAdapter<FriendsData, FriendAdapter.ViewHolder> {
-    private Context context4;
+    private Context mContext;
     private SimpleDateFormat dateFormat;
     private FriendItemListener itemListener;
     /**
@@ -40,7 +40,7 @@ public class FriendAdapter extends BaseRecyclerAdapter<FriendsData, FriendAdapte
     @SuppressLint("SimpleDateFormat")
     public FriendAdapter(Context context) {
         super(context);
-        this.context4 = context;
+        this.mContext = context;
         dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
     }
 
@@ -70,9 +70,9 @@ public class FriendAdapter extends BaseRecyclerAdapter<FriendsData, FriendAdapte
         // shows the default avatar.
         if (StringUtils.isNotEmpty(data.getHead_portrait())) {
             String baseUrl = AppConfig.getInstance(IApplication.getInstance()).getString(ConfigKeys.UPLOAD_DOMAIN);
-            ImageLoader.load(context4, baseUrl + data.getHead_portrait(), holder.imgAvatar);
+            ImageLoader.load(mContext, baseUrl + data.getHead_portrait(), holder.imgAvatar);
         } else {
-            Glide.with(context4).clear(holder.imgAvatar);
+            Glide.with(mContext).clear(holder.imgAvatar);
             holder.imgAvatar.setImageResource(R.mipmap.icon_default_avatar);
         }
 

@@ -20,7 +20,7 @@ import com.ixvador.lookingfor.bean.data.PayTypeData;
 
 public class PayTypeAdapter extends BaseRecyclerAdapter<PayTypeData, PayTypeAdapter.ViewHolder> {
 
-    private Context context5;
+    private Context mContext;
     /**
      * Defaults to 0, so the first pay type starts out selected.
      */
@@ -29,7 +29,7 @@ public class PayTypeAdapter extends BaseRecyclerAdapter<PayTypeData, PayTypeAdap
 
     public PayTypeAdapter(Context context) {
         super(context);
-        this.context5=context;
+        this.mContext=context;
     }
 
     @SuppressLint("SetTextI18n")
@@ -100,6 +100,6 @@ public class PayTypeAdapter extends BaseRecyclerAdapter<PayTypeData, PayTypeAdap
     }
 
     private String getStringById(int id) {
-        return context5.getResources().getString(id);
+        return mContext.getResources().getString(id);
     }
 }

@@ -25,7 +25,7 @@ public class LoginRequest extends BaseRepository {
         params.put("phone", phone);
 
         subscribe(apiService.sendSms(RequestHelper.createHeaders(), RequestHelper.toRequestBody(params)),
-                new SendCodeCallback2(this), error -> listener.onError(error));
+                new LoginCodeCallback(this), error -> listener.onError(error));
     }
 
     public void login(String phone, String captcha) {
@@ -45,6 +45,6 @@ public class LoginRequest extends BaseRepository {
         map.put(ConfigKeys.TOKEN, UserSession.getToken());
         // The token is read now, so it must still be stored until this request is built.
         subscribe(apiService.logout(RequestHelper.createHeaders(), RequestHelper.toRequestBody(map)),
-                new LogoutCallback2(this), error -> listener.onError(error));
+                new LogoutResultCallback(this), error -> listener.onError(error));
     }
 }

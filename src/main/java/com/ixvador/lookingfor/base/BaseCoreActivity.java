@@ -32,7 +32,7 @@ public abstract class BaseCoreActivity extends AppCompatActivity {
             loadingDialog = createLoadingDialog();
         }
         if (!loadingDialog.isShowing()) {
-            loadingDialog.show2();
+            loadingDialog.showLoading();
         }
     }
 
@@ -41,7 +41,7 @@ public abstract class BaseCoreActivity extends AppCompatActivity {
      */
     public void dismissLoading() {
         if (loadingDialog != null && loadingDialog.isShowing()) {
-            loadingDialog.dismiss2();
+            loadingDialog.dismissLoading();
         }
     }
 

@@ -8,12 +8,12 @@ public interface LoadingDialog {
     /**
      * 显示进度框
      */
-    void show2();
+    void showLoading();
 
     /**
      * 关闭进度框
      */
-    void dismiss2();
+    void dismissLoading();
 
 
     /**

@@ -12,8 +12,8 @@ import com.ixvador.lookingfor.base.LoadingDialog;
 import com.ixvador.lookingfor.custview.OverWatchLoading;
 
 /**
- * Loading dialog exposed through the LoadingDialog interface. show2 and dismiss2 simply delegate
- * to the Dialog methods.
+ * Loading dialog exposed through the LoadingDialog interface. showLoading and dismissLoading
+ * simply delegate to the Dialog methods.
  */
 public class OverWatchLoadingDialog extends Dialog implements LoadingDialog {
 
@@ -44,12 +44,12 @@ public class OverWatchLoadingDialog extends Dialog implements LoadingDialog {
     }
 
     @Override
-    public void show2() {
+    public void showLoading() {
         show();
     }
 
     @Override
-    public void dismiss2() {
+    public void dismissLoading() {
         dismiss();
     }
 }

@@ -4,17 +4,17 @@ import com.ixvador.lookingfor.bean.response.BlankResponse;
 import com.ixvador.lookingfor.network.ResponseConsumer;
 
 /**
- * Tells the owner's listener that the login code was sent.
+ * Tells the listener that logout succeeded on the server.
  */
-class SendCodeCallback2 extends ResponseConsumer<BlankResponse> {
+class LogoutResultCallback extends ResponseConsumer<BlankResponse> {
     final LoginRequest owner;
 
-    SendCodeCallback2(LoginRequest owner) {
+    LogoutResultCallback(LoginRequest owner) {
         this.owner = owner;
     }
 
     @Override
     public void handleResponse(BlankResponse response) {
-        owner.listener.onSendCodeResponse(response);
+        owner.listener.onLogoutResult(response);
     }
 }

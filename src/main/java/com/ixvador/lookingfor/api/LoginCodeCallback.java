@@ -4,17 +4,17 @@ import com.ixvador.lookingfor.bean.response.BlankResponse;
 import com.ixvador.lookingfor.network.ResponseConsumer;
 
 /**
- * Tells the listener that logout succeeded on the server.
+ * Tells the owner's listener that the login code was sent.
  */
-class LogoutCallback2 extends ResponseConsumer<BlankResponse> {
+class LoginCodeCallback extends ResponseConsumer<BlankResponse> {
     final LoginRequest owner;
 
-    LogoutCallback2(LoginRequest owner) {
+    LoginCodeCallback(LoginRequest owner) {
         this.owner = owner;
     }
 
     @Override
     public void handleResponse(BlankResponse response) {
-        owner.listener.onLogoutResult(response);
+        owner.listener.onSendCodeResponse(response);
     }
 }
