@@ -95,7 +95,7 @@ public class PolicyDialog extends Dialog {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutInflater.from(activity).inflate(com.ixvador.lookingfor.R.layout.dialog_policy, null));
+        setContentView(LayoutInflater.from(activity).inflate(R.layout.dialog_policy, null));
         // Binding must follow setContentView, or the required views are not found and binding
         // throws.
         ButterKnife.bind(this);

@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
 import android.provider.ContactsContract;
+import android.provider.Settings;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -78,7 +79,7 @@ public class MainActivity extends BaseActivity implements PermissionDialog.Permi
 
     private WarningPresenter warningPresenter;
 
-    private UserInfoPresenter friendPresenter;
+    private UserInfoPresenter userInfoPresenter;
 
     private SosContactRequest sosPresenter;
 
@@ -96,7 +97,7 @@ public class MainActivity extends BaseActivity implements PermissionDialog.Permi
 
     private List<PushData> pendingPushData;
 
-    private RxPermissions pushHelper;
+    private RxPermissions rxPermissions;
 
     private AddSOSDialog addSosDialog;
 
@@ -144,12 +145,12 @@ public class MainActivity extends BaseActivity implements PermissionDialog.Permi
             }
         }
         app = (IApplication) getApplicationContext();
-        friendPresenter = new UserInfoPresenter(this);
+        userInfoPresenter = new UserInfoPresenter(this);
         sosPresenter = new SosContactRequest(this);
         warningPresenter = new WarningPresenter(this);
-        pushHelper = new RxPermissions(this);
+        rxPermissions = new RxPermissions(this);
 
-        friendPresenter.loadUserInfo();
+        userInfoPresenter.loadUserInfo();
         viewPager.setAdapter(getFragmentAdapter());
         // A limit of 2 keeps both tabs' fragments alive when switching.
         viewPager.setOffscreenPageLimit(2);
@@ -169,9 +170,9 @@ public class MainActivity extends BaseActivity implements PermissionDialog.Permi
                     pendingPushData.add(pushData);
                 }
             } else if (EventNames.uploadAvatar.equals(event.getKey())) {
-                friendPresenter.loadUserInfo();
+                userInfoPresenter.loadUserInfo();
             }else if(EventNames.login.equals(event.getKey())){
-                friendPresenter.loadUserInfo();
+                userInfoPresenter.loadUserInfo();
             }
         }));
     }
@@ -288,7 +289,7 @@ public class MainActivity extends BaseActivity implements PermissionDialog.Permi
     }
 
     @Override
-    public void onFriendSelected(int index) {
+    public void onFriendSelected(int friendId) {
         // Shows the oldest queued SOS push, one per call, and removes it from the queue.
         if (pendingPushData != null) {
             if (pendingPushData.size() > 0) {
@@ -320,13 +321,13 @@ public class MainActivity extends BaseActivity implements PermissionDialog.Permi
     }
 
     @Override
-    public void onResult(int resultCode) {
-        Intent localIntent = new Intent();
+    public void onResult(int mode) {
+        Intent intent = new Intent();
         // Opens this app's system settings page so the user can grant the denied permission by
         // hand.
-        localIntent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
-        localIntent.setData(Uri.fromParts("package", getApplicationContext().getPackageName(), null));
-        startActivity(localIntent);
+        intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
+        intent.setData(Uri.fromParts("package", getApplicationContext().getPackageName(), null));
+        startActivity(intent);
     }
 
     @Override
@@ -381,7 +382,7 @@ public class MainActivity extends BaseActivity implements PermissionDialog.Permi
                 // The dialog shows once even if several permissions are denied.
                 for (boolean grantResult : grantResults) {
                     if (!grantResult) {
-                        PermissionDialog dialog = showPermissionDialog(PermissionDialog.MODE_PERMISSION);
+                        PermissionDialog dialog = getPermissionDialog(PermissionDialog.MODE_PERMISSION);
                         if (!dialog.isShowing()) {
                             dialog.show();
                         }
@@ -396,10 +397,10 @@ public class MainActivity extends BaseActivity implements PermissionDialog.Permi
      * 显示权限请求授权填充框
      */
     PermissionDialog getDialog(int mode) {
-        return showPermissionDialog(mode);
+        return getPermissionDialog(mode);
     }
 
-    private PermissionDialog showPermissionDialog(int mode) {
+    private PermissionDialog getPermissionDialog(int mode) {
         if (permissionDialog == null) {
             permissionDialog = new PermissionDialog(this);
             permissionDialog.setListener(this);

@@ -48,7 +48,7 @@ public class RegisteredActivity extends BaseActivity implements RegisterView, Av
     TextView btnEnter;
     private ProfilePresenter registerPresenter;
     private ImageUploadPresenter avatarUploadPresenter;
-    private RxPermissions imagePicker;
+    private RxPermissions rxPermissions;
 
     private String avatarFilename;
 
@@ -73,7 +73,7 @@ public class RegisteredActivity extends BaseActivity implements RegisterView, Av
      */
     @SuppressLint("CheckResult")
     private void openPicker(int requestCodeAvatar) {
-        imagePicker.request(new String[]{Manifest.permission.CAMERA})
+        rxPermissions.request(new String[]{Manifest.permission.CAMERA})
                 .subscribe(granted -> {
                     if (granted) {
                         PictureSelector.create(this)
@@ -97,7 +97,7 @@ public class RegisteredActivity extends BaseActivity implements RegisterView, Av
     protected void initViews() {
         registerPresenter = new ProfilePresenter(this);
         avatarUploadPresenter = new ImageUploadPresenter(this);
-        imagePicker = new RxPermissions(this);
+        rxPermissions = new RxPermissions(this);
         // An empty filename is submitted when no avatar upload has succeeded.
         avatarFilename = "";
     }

@@ -91,13 +91,13 @@ public class RequestActivity extends BaseActivity implements ApplyMsgView {
         subscriptions.add(EventBus.getInstance().getSubject()
                 .map(o -> (EventData)o).subscribe(eventData -> {
                     if (EventNames.pushAddWindow.equals(eventData.getKey())) {
-                        PushData cPushData = (PushData) eventData.getValue();
+                        PushData pushData = (PushData) eventData.getValue();
                         // The queue is created lazily, so it stays null until the first extra push
                         // arrives. Every read checks for null first.
                         if (pendingPushes==null) {
                             pendingPushes = new ArrayList<>();
                         }
-                        pendingPushes.add(cPushData);
+                        pendingPushes.add(pushData);
                     }
                 }));
     }

@@ -69,7 +69,7 @@ public class FriendFragment extends BaseFragment implements
 
     private FriendsRequest friendPresenter;
 
-    private UnreadMsgPresenter friendListPresenter;
+    private UnreadMsgPresenter unreadMsgPresenter;
 
     /**
      * True only while a pull-to-refresh load is pending, so onFriendsLoaded finishes the refresh
@@ -107,10 +107,10 @@ public class FriendFragment extends BaseFragment implements
     public void initViews(View rootView) {
         ButterKnife.bind(this, rootView);
         friendPresenter = new FriendsRequest(this);
-        friendListPresenter = new UnreadMsgPresenter(this);
+        unreadMsgPresenter = new UnreadMsgPresenter(this);
         // The unread count and friends load separately, and each callback updates only its own
         // part of the UI.
-        friendListPresenter.loadUnreadMsg();
+        unreadMsgPresenter.loadUnreadMsg();
 
         rvFriend.setLayoutManager(new LinearLayoutManager(getActivity()));
         rvFriend.setAdapter(getAdapter());
@@ -137,7 +137,7 @@ public class FriendFragment extends BaseFragment implements
                     } else if (EventNames.deleteFriend.equals(eventData.getKey())) {
                         friendPresenter.loadFriends();
                     } else if (EventNames.noticeMessage.equals(eventData.getKey())) {
-                        friendListPresenter.loadUnreadMsg();
+                        unreadMsgPresenter.loadUnreadMsg();
                     } else if(EventNames.login.equals(eventData.getKey())){
                         this.userInfo = (UserInfoData) eventData.getValue();
                         friendPresenter.loadFriends();

@@ -121,10 +121,10 @@ public class SystemMsgFragment extends BaseFragment implements
     }
 
     @Override
-    public void onMessageClick(int position, String id) {
+    public void onMessageClick(int systemMessageId, String messageId) {
         // Rapid repeat actions are dropped, so one detail load runs per tap.
         if (ClickThrottle.isRapidClick()) return;
-        msgPresenter.loadMsgDetail(position, id);
+        msgPresenter.loadMsgDetail(systemMessageId, messageId);
     }
 
     @Override

@@ -99,7 +99,7 @@ public class ChangeNewActivity extends BaseActivity implements ChangeMobileView 
                     if (!StringUtils.isMobileNumber(mobile)) {
                         ToastUtil.showToast(ChangeNewActivity.this, getResString(R.string.toast_invalid_phone));
                     } else {
-                        // Only a number that passes isValidPhone is sent. The countdown starts
+                        // Only a number that passes isMobileNumber is sent. The countdown starts
                         // later, in onSmsResult, and only if the request succeeds.
                         presenter.checkPhone(mobile);
                         showLoading();

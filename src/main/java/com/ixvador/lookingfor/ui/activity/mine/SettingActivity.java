@@ -155,7 +155,7 @@ public class SettingActivity extends BaseActivity implements ProfileUpdateView, 
         }
         switch (view.getId()) {
             case R.id.ll_avatar://设置头像
-                requestPickImage(1);
+                requestPickImage(pickRequestCode);
                 break;
             case R.id.ll_name://设置名字
                 Postcard postcard = ARouter.getInstance().build("/lookingfor/mine/change/moible/name");
