@@ -102,8 +102,7 @@ public class RetrofitClient {
                         + Arrays.toString(trustManagers));
             }
             final X509TrustManager trustManager = (X509TrustManager) trustManagers[0];
-            SSLContext sslContext;
-            sslContext = SSLContext.getInstance("TLS");
+            SSLContext sslContext = SSLContext.getInstance("TLS");
             // The socket factory trusts only the keystore built above, not the system roots.
             sslContext.init(null, trustManagerFactory.getTrustManagers(), new SecureRandom());
             builder.sslSocketFactory(sslContext.getSocketFactory(), trustManager);

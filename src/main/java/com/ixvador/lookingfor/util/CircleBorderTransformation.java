@@ -46,19 +46,17 @@ public class CircleBorderTransformation extends BitmapTransformation {
         // 298.
         int size = (int) (Math.min(source.getWidth(), source.getHeight()) - (borderWidth / 2));
         // Offsets centre the square: for 300x400 and size 298 the crop starts at x=1, y=51.
-        int width = (source.getWidth() - size) / 2;
-        int height = (source.getHeight() - size) / 2;
+        int x = (source.getWidth() - size) / 2;
+        int y = (source.getHeight() - size) / 2;
 
-        Bitmap squared = Bitmap.createBitmap(source, width, height, size, size);
+        Bitmap squared = Bitmap.createBitmap(source, x, y, size, size);
 
         // Reuses a pooled bitmap of the exact size when one exists; otherwise a new one of the
         // squared size is made.
         Bitmap result = pool.get(size, size, Bitmap.Config.ARGB_8888);
 
         if (result == null) {
-            int width1 = squared.getWidth();
-            int height1 = squared.getHeight();
-            result = Bitmap.createBitmap(width1, height1, Bitmap.Config.ARGB_8888);
+            result = Bitmap.createBitmap(squared.getWidth(), squared.getHeight(), Bitmap.Config.ARGB_8888);
         }
 
         Canvas canvas = new Canvas(result);

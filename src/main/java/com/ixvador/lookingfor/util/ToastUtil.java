@@ -1,8 +1,8 @@
 package com.ixvador.lookingfor.util;
 
 import android.app.Activity;
-import android.app.Application;
 import android.text.TextUtils;
+import android.widget.Toast;
 
 public class ToastUtil {
 
@@ -14,13 +14,11 @@ public class ToastUtil {
         if (context == null || TextUtils.isEmpty(message)) {
             return;
         }
-        Application app = context.getApplication();
-        context.runOnUiThread(new ToastRunnable(app, message, duration));
+        context.runOnUiThread(new ToastRunnable(context.getApplication(), message, duration));
     }
 
     public static void showToast(Activity context, String message) {
-        // Duration 0 is Toast.LENGTH_SHORT.
-        showToastOnUiThread(context, message, 0);
+        showToastOnUiThread(context, message, Toast.LENGTH_SHORT);
     }
 
 }

@@ -18,8 +18,7 @@ public class WeChatShare {
      * throws ClassCastException.
      */
     public static void shareWebpage(Context context, String webpageUrl, String title, String description, Bitmap bitmap) {
-        IWXAPI api;
-        api = WXAPIFactory.createWXAPI(context, context.getString(R.string.vx_id));
+        IWXAPI api = WXAPIFactory.createWXAPI(context, context.getString(R.string.vx_id));
         if (!api.isWXAppInstalled()) {
             ToastUtil.showToast((Activity) context, "您还没有安装微信");
             return;
