@@ -180,7 +180,7 @@ public abstract class BaseActivity extends BaseCoreActivity {
      */
     protected void initStatusBar() {
         // Both calls run before the content view is set.
-        StatusBarHelper.setStatusBarColor(this, Color.parseColor("#00000000"));
+        StatusBarHelper.setStatusBarColor(this, Color.TRANSPARENT);
         StatusBarHelper.setTranslucent(this, true, true);
     }
 

@@ -7,7 +7,6 @@ import android.widget.ImageView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
-import com.bumptech.glide.request.BaseRequestOptions;
 import com.bumptech.glide.request.RequestOptions;
 import com.ixvador.lookingfor.R;
 
@@ -27,7 +26,7 @@ public class ImageLoader {
      * Uses one resource as both the placeholder and the error image while loading url.
      */
     public static void loadWithPlaceholder(Context context, String url, ImageView iv) {
-        BaseRequestOptions<RequestOptions> requestOptions = new RequestOptions();
+        RequestOptions requestOptions = new RequestOptions();
         requestOptions.placeholder(R.mipmap.icon_default_avatar);
         requestOptions.error(R.mipmap.icon_default_avatar);
         requestOptions.centerCrop().diskCacheStrategy(DiskCacheStrategy.NONE).dontAnimate();
@@ -42,7 +41,7 @@ public class ImageLoader {
      * Draws the image as a circle with a 1 dp border in colour #C7DCFF.
      */
     public static void loadWithBorder(Context context, String url, ImageView iv) {
-        BaseRequestOptions<RequestOptions> requestOptions = new RequestOptions();
+        RequestOptions requestOptions = new RequestOptions();
         requestOptions.centerCrop().diskCacheStrategy(DiskCacheStrategy.NONE).dontAnimate();
         requestOptions.transform(new CircleBorderTransformation(context, 1, Color.parseColor("#C7DCFF")));
         Glide.with(context)

@@ -64,7 +64,7 @@ public class AddContactDialog extends Dialog {
         setCanceledOnTouchOutside(false);
         // Fill in the name or number picked from the contacts list
         contactEvents = EventBus.getInstance().getSubject()
-                .map(getEventData -> (EventData) getEventData)
+                .map(o -> (EventData) o)
                 .subscribe(eventData -> {
                     // Events with any other key are ignored. The subscription ends when the dialog
                     // closes and is made again when it shows again.

@@ -111,7 +111,7 @@ public class DetailsActivity extends BaseActivity implements UserInfoView, Selec
      */
     Bitmap getMarkerDisplayBitmap(View view) {
         view.setDrawingCacheEnabled(true);
-        view.measure(View.MeasureSpec.makeMeasureSpec(0, 0), View.MeasureSpec.makeMeasureSpec(0, 0));
+        view.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
         view.buildDrawingCache();
         return Bitmap.createBitmap(view.getDrawingCache());
