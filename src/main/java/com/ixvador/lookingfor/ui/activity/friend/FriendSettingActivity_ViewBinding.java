@@ -46,16 +46,16 @@ public class FriendSettingActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.btm_confirm, "field 'btnConfirm' and method 'onClick'");
     target.btnConfirm = Utils.castView(view, R.id.btm_confirm, "field 'btnConfirm'", TextView.class);
     btnConfirmView = view;
-    view.setOnClickListener(new FriendSettingClickListener1(this, target));
+    view.setOnClickListener(new FriendSettingConfirmClickListener(this, target));
     target.switchSos = Utils.findRequiredViewAsType(source, R.id.switch_sos, "field 'switchSos'", Switch.class);
     // The close and expand-setting views get click listeners but no field in the activity, so only
     // this binding holds them.
     view = Utils.findRequiredView(source, R.id.btn_close, "method 'onClick'");
     closeView = view;
-    view.setOnClickListener(new FriendSettingClickListener2(this, target));
+    view.setOnClickListener(new FriendSettingCloseClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.layout_expand_setting, "method 'onClick'");
     expandSettingView = view;
-    view.setOnClickListener(new FriendSettingClickListener3(this, target));
+    view.setOnClickListener(new FriendSettingExpandClickListener(this, target));
   }
 
   @Override

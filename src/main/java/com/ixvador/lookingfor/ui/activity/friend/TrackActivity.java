@@ -126,7 +126,8 @@ implements TrackView
         if (time != null) {
             selectedDate.setTime(time);
         }
-        // Calendar's lenient set rolls hour + 1 or day + 1 over into the next day or month.
+        // Calendar's lenient set rolls hour + 1 or day + 1
+        // over into the next day or month.
         int year = selectedDate.get(Calendar.YEAR);
         int month = selectedDate.get(Calendar.MONTH);
         int day = selectedDate.get(Calendar.DAY_OF_MONTH);

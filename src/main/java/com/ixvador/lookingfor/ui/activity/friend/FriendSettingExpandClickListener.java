@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced click handler that forwards every click to FriendSettingActivity.onClick. The binding
  * reference is kept but never read.
  */
-class FriendSettingClickListener1 extends DebouncingOnClickListener {
+class FriendSettingExpandClickListener extends DebouncingOnClickListener {
     final FriendSettingActivity_ViewBinding binding;
     final FriendSettingActivity activity;
 
-    FriendSettingClickListener1(FriendSettingActivity_ViewBinding binding, FriendSettingActivity activity) {
+    FriendSettingExpandClickListener(FriendSettingActivity_ViewBinding binding, FriendSettingActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

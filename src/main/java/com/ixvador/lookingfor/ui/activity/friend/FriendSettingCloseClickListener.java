@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced click handler that forwards every click to FriendSettingActivity.onClick. The binding
  * reference is kept but never read.
  */
-class FriendSettingClickListener3 extends DebouncingOnClickListener {
+class FriendSettingCloseClickListener extends DebouncingOnClickListener {
     final FriendSettingActivity_ViewBinding binding;
     final FriendSettingActivity activity;
 
-    FriendSettingClickListener3(FriendSettingActivity_ViewBinding binding, FriendSettingActivity activity) {
+    FriendSettingCloseClickListener(FriendSettingActivity_ViewBinding binding, FriendSettingActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }
