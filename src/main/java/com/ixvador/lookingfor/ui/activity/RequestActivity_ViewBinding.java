@@ -34,10 +34,10 @@ public class RequestActivity_ViewBinding implements Unbinder {
     target.tvMoible = Utils.findRequiredViewAsType(source, R.id.tv_mobile_rk, "field 'tvMoible'", TextView.class);
     view = Utils.findRequiredView(source, R.id.btn_ignore_rk, "method 'onClick'");
     ignoreButton = view;
-    view.setOnClickListener(new RequestActivityBackClickListener(this, target));
+    view.setOnClickListener(new RequestIgnoreClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.btn_accept_rk, "method 'onClick'");
     acceptButton = view;
-    view.setOnClickListener(new RequestActivityClickListener(this, target));
+    view.setOnClickListener(new RequestAcceptClickListener(this, target));
   }
 
   @Override

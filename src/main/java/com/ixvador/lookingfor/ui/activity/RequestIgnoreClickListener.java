@@ -5,13 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Forwards every debounced click to the activity's onClick; the binding is held but not used here.
+ * Forwards debounced ignore clicks to the same onClick as the other buttons, so onClick must tell
+ * them apart by view id.
  */
-class RequestActivityClickListener extends DebouncingOnClickListener {
+class RequestIgnoreClickListener extends DebouncingOnClickListener {
   final RequestActivity_ViewBinding binding;
   final RequestActivity activity;
 
-  RequestActivityClickListener(RequestActivity_ViewBinding binding, RequestActivity activity) {
+  RequestIgnoreClickListener(RequestActivity_ViewBinding binding, RequestActivity activity) {
     this.binding = binding;
     this.activity = activity;
   }

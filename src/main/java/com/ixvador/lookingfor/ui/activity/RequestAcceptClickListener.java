@@ -5,14 +5,13 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Forwards debounced back clicks to the same onClick as the other buttons, so onClick must tell
- * them apart by view id.
+ * Forwards every debounced click to the activity's onClick; the binding is held but not used here.
  */
-class RequestActivityBackClickListener extends DebouncingOnClickListener {
+class RequestAcceptClickListener extends DebouncingOnClickListener {
   final RequestActivity_ViewBinding binding;
   final RequestActivity activity;
 
-  RequestActivityBackClickListener(RequestActivity_ViewBinding binding, RequestActivity activity) {
+  RequestAcceptClickListener(RequestActivity_ViewBinding binding, RequestActivity activity) {
     this.binding = binding;
     this.activity = activity;
   }
