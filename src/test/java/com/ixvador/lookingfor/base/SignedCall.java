@@ -12,7 +12,8 @@ public class SignedCall extends BaseRepository {
 
     public ConfigResponse configWithBadSign() {
         Map<String, String> headers = RequestHelper.createHeaders();
-        headers.put("X-sign", "0" + headers.get("X-sign").substring(1).replace('0', '1'));
+        String sign = headers.get("X-sign");
+        headers.put("X-sign", (sign.charAt(0) == '0' ? "1" : "0") + sign.substring(1));
         return apiService.getGlobalConfig(headers).blockingFirst();
     }
 }
