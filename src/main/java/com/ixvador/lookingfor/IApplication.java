@@ -5,8 +5,6 @@ import android.app.Application;
 import android.os.Bundle;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.ixvador.lookingfor.util.GlideEngine;
-import com.luck.picture.lib.config.PictureSelectionConfig;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,7 +36,6 @@ public class IApplication extends Application {
         super.onCreate();
         instance = this;
         ARouter.init(this);
-        PictureSelectionConfig.imageEngine = new GlideEngine();
         registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
             @Override
             public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
